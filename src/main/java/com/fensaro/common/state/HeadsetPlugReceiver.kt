@@ -1,0 +1,43 @@
+package com.fensaro.common.state
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+class HeadsetPlugReceiver : BroadcastReceiver() {
+    var onHeadsetConnected: (() -> Unit)? = null
+    var onHeadsetDisconnected: (() -> Unit)? = null
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent?.action == Intent.ACTION_HEADSET_PLUG) {
+            // Missing extras read as -1, which matches neither branch below, so such intents are
+            // ignored.
+            val state = intent.getIntExtra("state", -1)
+            val isMic = intent.getIntExtra("microphone", -1)
+
+            // state == 1 ⇒ plugged in, microphone == 1 ⇒ headset has a microphone
+            // state == 0 ⇒ unplugged
+            if (state == 1 && isMic == 1) {
+                onHeadsetConnected?.invoke()
+                headsetConnected = true
+            }
+            // Unplug counts only when the microphone extra is 1; headsets reported without a
+            // microphone never change the flag.
+            if (state == 0 && isMic == 1) {
+                onHeadsetDisconnected?.invoke()
+                headsetConnected = false
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by all receiver instances; false until a plug event with a microphone arrives.
+         */
+        private var headsetConnected = false
+
+        fun isHeadsetConnected(): Boolean {
+            return headsetConnected
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.fensaro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds a search result row. Clicks on primaryText go to the view model's openUser with the
+ * current presenter. Clicks on the root go to the supplied click listener. secondaryText shows the
+ * presenter title.
+ */
+public class SearchIdBindingImpl extends SearchIdItemBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public SearchIdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The layout holds three bound views: the root at index 0 and two text views at 1 and 2.
+        // The count must match the indices read below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private SearchIdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1 reserves slot 0 for the view model observed through setViewModel.
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        setRootTag(root);
+        // Created before invalidateAll so the first full pass (flag 0x10) can attach it to
+        // primaryText. Source id 1 is the only one this class handles.
+        mCallback1 = new com.fensaro.generated.callback.OnViewClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces all pending flags with the full rebind bit alone. Every mask in
+                // executeBindings includes 0x10, so every view is refreshed.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // variable ids: 23 presenter, 46 clickListener, 34 viewModel
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Unknown ids return false. A value of the wrong type for a known id throws
+        // ClassCastException at the cast.
+        if (23 == variableId) {
+            setPresenter((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID) variable);
+        }
+        else if (46 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (34 == variableId) {
+            setViewModel((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setPresenter(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(46);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel ViewModel) {
+        // Observes the view model under local field 0, so its property changes reach
+        // onFieldChange.
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0: any property changed, 19: historyOnly2
+    private boolean onChangeViewModel(com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel ViewModel, int fieldId) {
+        // Returning true requests a rebind, and any other field id is ignored. A general change
+        // marks the whole view model (0x1), while a historyOnly2 change marks only flag 3 (0x8).
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 19) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a setter running during binding sets
+            // fresh bits and schedules another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String presenterTitle = null;
+        android.view.View.OnClickListener clickListener = mClickListener;
+        boolean viewModelGetHistoryOnly2 = false;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = mViewModel;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mPresenter;
+
+        // 0x12 = presenter (0x2) or full rebind (0x10). With a null presenter, secondaryText is
+        // given null text.
+        if ((dirtyFlags & 0x12L) != 0) {
+                if (presenter != null) {
+                    // read presenter.getTitle()
+                    presenterTitle = presenter.getTitle();
+                }
+        }
+        // 0x19 = viewModel (0x1), historyOnly2 (0x8) or full rebind (0x10). A null view model
+        // leaves the value false.
+        if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.getHistoryOnly2()
+                    viewModelGetHistoryOnly2 = viewModel.getHistoryOnly2();
+                }
+        }
+        // 0x14 = clickListener (0x4) or full rebind. A null listener is passed through as is.
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.mboundView0.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            com.fensaro.common.binding.BindingAdapters.setInvisible(this.primaryText, viewModelGetHistoryOnly2);
+        }
+        // The callback object never changes, so it is attached only on a full rebind.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.primaryText.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, presenterTitle);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        boolean viewModelJavaLangObjectNull = false;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mPresenter;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = mViewModel;
+
+        // Without a view model the click does nothing. The presenter is passed even when null, and
+        // sourceId is not checked.
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            viewModel.openUser(presenter);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): presenter
+        flag 2 (0x4L): clickListener
+        flag 3 (0x8L): viewModel.historyOnly2
+        flag 4 (0x10L): full rebind
+    flag mapping end*/
+}

@@ -1,0 +1,38 @@
+package com.fensaro.device
+
+import android.annotation.TargetApi
+import android.media.AudioAttributes
+import android.media.AudioManager
+import android.media.SoundPool
+import android.os.Build
+
+object SoundPoolFactory {
+    fun createSoundPool(): SoundPool =
+        if (Build.VERSION.SDK_INT >= 21) {
+            createSoundPoolWithAttributes()
+        } else {
+            createLegacySoundPool()
+        }
+
+    @TargetApi(21)
+    private fun createSoundPoolWithAttributes(): SoundPool {
+        val audioAttributes = AudioAttributes.Builder()
+            .setUsage(AudioAttributes.USAGE_GAME)
+            .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+            .build()
+        return SoundPool.Builder()
+            .setAudioAttributes(audioAttributes)
+            .setMaxStreams(10)
+            .build()
+    }
+
+    private fun createLegacySoundPool(): SoundPool {
+        // The legacy path allows 5 simultaneous streams, the builder path 10.
+        @Suppress("DEPRECATION")
+        return SoundPool(
+            /*maxStreams=*/ 5,
+            /*streamType=*/ AudioManager.STREAM_MUSIC,
+            /*srcQuality=*/ 0
+        )
+    }
+}

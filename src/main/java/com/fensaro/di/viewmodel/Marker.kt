@@ -1,0 +1,6 @@
+package com.fensaro.di.viewmodel
+
+/**
+ * Marker interface.
+ * */
+interface Marker

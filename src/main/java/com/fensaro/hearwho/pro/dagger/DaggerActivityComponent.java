@@ -1,0 +1,905 @@
+package com.fensaro.hearwho.pro.dagger;
+
+import android.content.Context;
+import android.media.SoundPool;
+
+import com.fensaro.core.prefs.AppPrefs;
+import com.fensaro.core.network.ApiClientProvider;
+import com.fensaro.core.network.ApiServiceProvider;
+import com.fensaro.core.network.ConverterFactoryProvider;
+import com.fensaro.core.network.NetworkModule;
+import com.fensaro.core.network.RetrofitProvider;
+import com.fensaro.core.network.RxAdapterFactoryProvider;
+import com.fensaro.core.network.TestSyncApi;
+import com.fensaro.core.network.TestSyncManager;
+import com.fensaro.di.viewmodel.GroupViewModelInjector;
+import com.fensaro.di.viewmodel.ViewModelInjector;
+import com.fensaro.common.state.ContextHolderProvider;
+import com.fensaro.common.state.HeadsetWarningFragment;
+import com.fensaro.hearwho.pro.model.database.DinTestDAO;
+import com.fensaro.hearwho.pro.model.database.MyDatabase;
+import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
+import com.fensaro.hearwho.pro.ui.pages.dinTest.DinTestActivity;
+import com.fensaro.hearwho.pro.ui.pages.dinTest.DinTestViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.disclaimer.DisclaimerActivity;
+import com.fensaro.hearwho.pro.ui.pages.disclaimer.DisclaimerViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.disclaimer.model.CheckFragment;
+import com.fensaro.hearwho.pro.ui.pages.disclaimer.model.ConsentViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.disclaimer.consent.ConsentFragment;
+import com.fensaro.hearwho.pro.ui.pages.disclaimer.consent.PrivacyViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailActivity;
+import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.MainActivity;
+import com.fensaro.hearwho.pro.ui.pages.main.MainActivityInjector;
+import com.fensaro.hearwho.pro.ui.pages.main.MainModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.about.AboutFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.about.SettingsViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.faq.FaqFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.faq.HelpViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.healthworker.HealthWorkerCheckFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.healthworker.HistoryViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.home.HomeFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.instructions.InstructionsFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.instructions.ResultsViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.noanswer.ContextAwareFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.noanswer.NoAnswerFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestActivity;
+import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestActivityMembersInjector;
+import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestContextFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.options.DialogContextFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.options.OptionsFragment;
+import com.fensaro.hearwho.pro.ui.pages.postTest.result.ResultFragment;
+import com.fensaro.hearwho.pro.ui.pages.postTest.result.ResultViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.saveTest.SaveTestFragment;
+import com.fensaro.hearwho.pro.ui.pages.postTest.saveTest.SaveTestViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareContextFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareFragment;
+import com.fensaro.hearwho.pro.ui.pages.profile.ProfileActivity;
+import com.fensaro.hearwho.pro.ui.pages.profile.ProfileViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.profile.age.AgeFragment;
+import com.fensaro.hearwho.pro.ui.pages.profile.age.AgeViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.profile.detail.GenderFragment;
+import com.fensaro.hearwho.pro.ui.pages.profile.detail.ProfileDetailFactory;
+import com.fensaro.hearwho.pro.ui.pages.profile.editor.ProfileEditorFactory;
+import com.fensaro.hearwho.pro.ui.pages.profile.editor.ProfileSelectFragment;
+import com.fensaro.hearwho.pro.ui.pages.profile.languageandID.LanguageFragment;
+import com.fensaro.hearwho.pro.ui.pages.profile.languageandID.LanguageViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.scoreMeaning.ScoreMeaningActivity;
+import com.fensaro.hearwho.pro.ui.pages.scoreMeaning.ScoreMeaningFactory;
+import com.fensaro.hearwho.pro.ui.pages.splash.SplashActivity;
+import com.fensaro.hearwho.pro.ui.pages.splash.SplashActivityMembersInjector;
+import com.fensaro.hearwho.pro.ui.pages.splash.SplashFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsActivity;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsActivityMembersInjector;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.DinSetFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.Instructions04Factory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.ExplanationFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.SummaryPresenterFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset.HeadsetFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset.HeadsetViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart.IntroStartFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart.StepsPresenterFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions05Factory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCreateFragment;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ResultPresenterFactory;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * Object graph for the app's activities and fragments. Shared objects live as long as one
+ * component instance, so two components built from the same module each hold their own database,
+ * prefs, context and Retrofit.
+ */
+public final class DaggerActivityComponent implements AppComponent {
+  private Provider<Context> contextProvider;
+
+  private Provider<SoundPool> soundPoolProvider;
+
+  private Provider<DinTestModel> dinTestModelProvider;
+
+  private Provider<MyDatabase> myDatabaseProvider;
+
+  private DinTestDaoFactory dinTestDaoProvider;
+
+  /**
+   * Holds the AppPrefs made by ApiClientProvider. Every view model factory and activity here that
+   * takes prefs gets this one cached instance.
+   */
+  private Provider<AppPrefs> apiClientAndAppPrefsProvider;
+
+  /**
+   * Weak reference built from the cached context. Nearly every view model factory below captures
+   * this provider.
+   */
+  private Provider<WeakReference<Context>> weakContextProvider;
+
+  private DinTestViewModelFactory dinTestViewModelFactory;
+
+  private PrivacyViewModelFactory privacyViewModelFactory;
+
+  private DisclaimerViewModelFactory disclaimerViewModelFactory;
+
+  private MainModelFactory mainModelFactory;
+
+  private AppModule applicationComponent;
+
+  private ProfileViewModelFactory profileViewModelFactory;
+
+  private AgeViewModelFactory ageViewModelFactory;
+
+  private ProfileDetailFactory profileDetailFactory;
+
+  private LanguageViewModelFactory languageViewModelFactory;
+
+  private SplashFactory splashPresenter;
+
+  private NetworkModule networkModule;
+
+  private Provider<RxJava2CallAdapterFactory> rxAdapterProvider;
+
+  private Provider<retrofit2.o.a.a_2> rxCallAdapterProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private ScoreMeaningFactory scoreMeaningFactory;
+
+  private com.fensaro.hearwho.pro.ui.pages.main.home.ProfileViewModelFactory
+      profileViewModelFactory2;
+
+  private HelpViewModelFactory helpViewModelFactory;
+
+  private SettingsViewModelFactory settingsViewModelFactory;
+
+  private ContextHolderProvider contextHolderProvider;
+
+  private NoiseLevelViewModelFactory noiseLevelPresenterProvider;
+
+  private HeadsetViewModelFactory headsetViewModelFactory;
+
+  private VolumeViewModelFactory volumeViewModelFactory;
+
+  private StepsPresenterFactory stepsPresenterFactory;
+
+  private SummaryPresenterFactory summaryPresenterFactory;
+
+  private IntroAnimationViewModelFactory introAnimationViewModelFactory;
+
+  private ResultPresenterFactory resultPresenterFactory;
+
+  private ProfileEditorFactory profileEditorFactory;
+
+  private Instructions04Factory instructions04Factory;
+
+  private Instructions05Factory instructions05Factory;
+
+  private TestInstructionsFactory testInstructionsFactory;
+
+  private HistoryViewModelFactory historyViewModelFactory;
+
+  private SearchDateViewModelFactory searchDateViewModelFactory;
+
+  private SearchIDViewModelFactory searchIDViewModelFactory;
+
+  private PostTestContextFactory postTestContextFactory;
+
+  private DialogContextFactory dialogContextFactory;
+
+  private ResultViewModelFactory resultViewModelFactory;
+
+  private SaveTestViewModelFactory saveTestViewModelFactory;
+
+  private ShareContextFactory shareContextFactory;
+
+  private ResultsViewModelFactory resultsViewModelFactory;
+
+  private ConsentViewModelFactory consentViewModelFactory;
+
+  private HistoryDetailViewModelFactory historyDetailViewModelFactory;
+
+  private ContextAwareFactory contextAwareFactory;
+
+  /**
+   * Only reached through Builder.build, which has already checked that the AppModule is set, so
+   * initialize never sees a null module.
+   */
+  private DaggerActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * The returned builder must be given an AppModule before build, or build throws.
+   */
+  public static Builder create() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned in dependency order because each create call captures the field's value
+   * at that moment. Moving a line above a field it reads would hand that factory null; for
+   * example, myDatabaseProvider reads contextProvider, and dinTestDaoProvider reads
+   * myDatabaseProvider.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // DoubleCheck makes this a per-component singleton: the context is made on the first get and
+    // the same object is returned after that, also across threads.
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.applicationComponent));
+    this.myDatabaseProvider = DoubleCheck.provider(MyDatabaseFactory.create(builder.applicationComponent, contextProvider));
+    // SoundPool and the test model are single instances per component. Every factory that asks for
+    // them shares the same object, so a change one screen makes to the model is seen by the
+    // others.
+    this.soundPoolProvider = DoubleCheck.provider(SoundPoolFactory.create(builder.applicationComponent));
+    this.dinTestModelProvider = DoubleCheck.provider(DinTestModelFactory.create(builder.applicationComponent));
+    // Not wrapped in DoubleCheck, so each get asks the module for a DAO again; only the database
+    // underneath is shared.
+    this.dinTestDaoProvider = DinTestDaoFactory.create(builder.applicationComponent, myDatabaseProvider);
+    // Reads builder.networkModuleArg directly because the networkModule field is not assigned
+    // until further down in this method.
+    this.apiClientAndAppPrefsProvider =
+        DoubleCheck.provider(
+          ApiClientProvider.create(builder.networkModuleArg, contextProvider));
+    this.weakContextProvider =
+        DoubleCheck.provider(WeakContextFactory.create(builder.applicationComponent, contextProvider));
+    // View model factories are not cached. They keep the providers and resolve them when a view
+    // model is created.
+    this.dinTestViewModelFactory =
+        DinTestViewModelFactory.create(
+            contextProvider,
+            soundPoolProvider,
+            dinTestModelProvider,
+            dinTestDaoProvider,
+          apiClientAndAppPrefsProvider,
+            weakContextProvider);
+    this.privacyViewModelFactory = PrivacyViewModelFactory.create(weakContextProvider);
+    this.disclaimerViewModelFactory = DisclaimerViewModelFactory.create(weakContextProvider);
+    this.mainModelFactory =
+        MainModelFactory.create(
+          apiClientAndAppPrefsProvider,
+            dinTestDaoProvider,
+            myDatabaseProvider,
+            weakContextProvider);
+    // Kept in a field because getDinTestDAO and the EngineFactory calls need the module after
+    // initialize has returned.
+    this.applicationComponent = builder.applicationComponent;
+    this.profileViewModelFactory =
+        ProfileViewModelFactory.create(
+            dinTestModelProvider,
+            weakContextProvider);
+    this.ageViewModelFactory =
+        AgeViewModelFactory.create(
+            dinTestModelProvider,
+          apiClientAndAppPrefsProvider,
+            weakContextProvider);
+    this.profileDetailFactory =
+        ProfileDetailFactory.create(
+            dinTestModelProvider,
+            weakContextProvider);
+    this.languageViewModelFactory =
+        LanguageViewModelFactory.create(
+            contextProvider,
+          apiClientAndAppPrefsProvider,
+            dinTestModelProvider,
+            dinTestDaoProvider,
+            weakContextProvider);
+    this.splashPresenter =
+        SplashFactory.create(
+          weakContextProvider);
+    // Must come before the three network providers below, which read this field rather than the
+    // builder.
+    this.networkModule = builder.networkModuleArg;
+    // These two cached providers exist only to feed retrofitProvider.
+    this.rxAdapterProvider = DoubleCheck.provider(RxAdapterFactoryProvider.create(networkModule));
+    this.rxCallAdapterProvider = DoubleCheck.provider(ConverterFactoryProvider.create(networkModule));
+    // Retrofit is a per-component singleton and is resolved only inside getSoundHelper. It is not
+    // built until the first SplashActivity or PostTestActivity injection.
+    this.retrofitProvider =
+        DoubleCheck.provider(
+            RetrofitProvider.create(networkModule, rxAdapterProvider, rxCallAdapterProvider, contextProvider));
+    this.scoreMeaningFactory =
+        ScoreMeaningFactory.create(
+            weakContextProvider);
+    // Fully qualified because the profile-package ProfileViewModelFactory is already imported.
+    // This home-package one serves HomeFragment.
+    this.profileViewModelFactory2 =
+        com.fensaro.hearwho.pro.ui.pages.main.home.ProfileViewModelFactory.create(
+          apiClientAndAppPrefsProvider,
+            dinTestModelProvider,
+            weakContextProvider);
+    this.helpViewModelFactory =
+        HelpViewModelFactory.create(
+            weakContextProvider);
+    this.settingsViewModelFactory =
+        SettingsViewModelFactory.create(
+            weakContextProvider);
+    this.contextHolderProvider =
+        ContextHolderProvider.create(
+            weakContextProvider);
+    this.noiseLevelPresenterProvider =
+        NoiseLevelViewModelFactory.create(
+            weakContextProvider);
+    this.headsetViewModelFactory =
+        HeadsetViewModelFactory.create(
+            weakContextProvider);
+    this.volumeViewModelFactory =
+        VolumeViewModelFactory.create(
+            contextProvider,
+            dinTestModelProvider,
+            soundPoolProvider,
+            weakContextProvider);
+    this.stepsPresenterFactory =
+        StepsPresenterFactory.create(
+            dinTestModelProvider,
+            weakContextProvider);
+    this.summaryPresenterFactory =
+        SummaryPresenterFactory.create(
+            weakContextProvider);
+    this.introAnimationViewModelFactory =
+        IntroAnimationViewModelFactory.create(
+            weakContextProvider);
+    this.resultPresenterFactory =
+        ResultPresenterFactory.create(
+          apiClientAndAppPrefsProvider,
+            dinTestModelProvider,
+            weakContextProvider);
+    this.profileEditorFactory =
+        ProfileEditorFactory.create(
+            contextProvider,
+          apiClientAndAppPrefsProvider,
+            dinTestModelProvider,
+            dinTestDaoProvider,
+            weakContextProvider);
+    this.instructions04Factory =
+        Instructions04Factory.create(
+            weakContextProvider);
+    this.instructions05Factory =
+        Instructions05Factory.create(
+            dinTestModelProvider,
+            weakContextProvider);
+    this.testInstructionsFactory =
+        TestInstructionsFactory.create(
+          apiClientAndAppPrefsProvider,
+            dinTestModelProvider,
+            weakContextProvider);
+    this.historyViewModelFactory =
+        HistoryViewModelFactory.create(
+          apiClientAndAppPrefsProvider,
+            weakContextProvider);
+    this.searchDateViewModelFactory =
+        SearchDateViewModelFactory.create(
+            dinTestDaoProvider,
+            weakContextProvider);
+    this.searchIDViewModelFactory =
+        SearchIDViewModelFactory.create(
+            dinTestDaoProvider,
+            weakContextProvider);
+    this.postTestContextFactory =
+        PostTestContextFactory.create(
+            weakContextProvider);
+    this.dialogContextFactory =
+        DialogContextFactory.create(
+            weakContextProvider);
+    this.resultViewModelFactory =
+        ResultViewModelFactory.create(
+          apiClientAndAppPrefsProvider,
+            dinTestModelProvider,
+            dinTestDaoProvider,
+            weakContextProvider);
+    this.saveTestViewModelFactory =
+        SaveTestViewModelFactory.create(
+            dinTestDaoProvider,
+            dinTestModelProvider,
+          apiClientAndAppPrefsProvider,
+            weakContextProvider);
+    this.shareContextFactory =
+        ShareContextFactory.create(
+            weakContextProvider);
+    this.resultsViewModelFactory =
+        ResultsViewModelFactory.create(
+          apiClientAndAppPrefsProvider,
+            dinTestModelProvider,
+            weakContextProvider);
+    this.consentViewModelFactory =
+        ConsentViewModelFactory.create(
+            weakContextProvider);
+    this.historyDetailViewModelFactory =
+        HistoryDetailViewModelFactory.create(
+            weakContextProvider);
+    this.contextAwareFactory =
+        ContextAwareFactory.create(
+            weakContextProvider);
+  }
+
+  /**
+   * Calls the module's provide method directly with the cached database instead of going through
+   * dinTestDaoProvider. Each call asks the module again; only the database is shared.
+   */
+  private DinTestDAO getDinTestDAO() {
+    return DinTestDaoFactory.provideDinTestDao(applicationComponent, myDatabaseProvider.get());
+  }
+
+  /**
+   * Builds the TestSyncApi from the cached Retrofit on every call; the api object itself is not
+   * kept.
+   */
+  private TestSyncApi getSoundHelper() {
+    return ApiServiceProvider.provideApiService(
+            networkModule,
+            retrofitProvider.get());
+  }
+
+  /**
+   * Returns a new TestSyncManager on every call, with a new api object and DAO each time. The
+   * Retrofit behind the api, the prefs, the database and the context are the shared per-component
+   * instances.
+   */
+  private TestSyncManager getSplashNavigator() {
+    return new TestSyncManager(
+            getSoundHelper(),
+            apiClientAndAppPrefsProvider.get(),
+            getDinTestDAO(),
+            contextProvider.get());
+  }
+
+  /**
+   * In this component every activity gets its view model through ViewModelInjector, and every
+   * fragment through GroupViewModelInjector.
+   */
+  private DinTestActivity injectDinTestActivity(DinTestActivity instance) {
+    ViewModelInjector.injectViewModel(instance, dinTestViewModelFactory);
+    return instance;
+  }
+
+  /**
+   * Each public inject method delegates to its private helper and drops the returned instance;
+   * callers get their own object filled in place.
+   */
+  @Override
+  public void inject(DinTestActivity instance) {
+    injectDinTestActivity(instance);
+  }
+
+  private ConsentFragment injectConsentFragment(ConsentFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, privacyViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(ConsentFragment instance) {
+    injectConsentFragment(instance);
+  }
+
+  private DisclaimerActivity injectDisclaimerActivity(DisclaimerActivity instance) {
+    ViewModelInjector.injectViewModel(instance, disclaimerViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(DisclaimerActivity instance) {
+    injectDisclaimerActivity(instance);
+  }
+
+  /**
+   * The view model factory is applied first, then the fields are set directly.
+   * EngineFactory.provideEngine is called again on every injection, and nothing here keeps its
+   * result.
+   */
+  private MainActivity injectMainActivity(MainActivity instance) {
+    ViewModelInjector.injectViewModel(instance, mainModelFactory);
+    MainActivityInjector.injectNavigator(instance, EngineFactory.provideEngine(applicationComponent));
+    // Same AppPrefs instance the view model factories receive.
+    MainActivityInjector.injectAnalytics(instance, apiClientAndAppPrefsProvider.get());
+    // Same test model instance the profile and test screens receive, so MainActivity sees what
+    // those screens write.
+    MainActivityInjector.injectDinTestModel(instance, dinTestModelProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MainActivity instance) {
+    injectMainActivity(instance);
+  }
+
+  private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+    ViewModelInjector.injectViewModel(instance, profileViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(ProfileActivity instance) {
+    injectProfileActivity(instance);
+  }
+
+  private AgeFragment injectAgeFragment(AgeFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, ageViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(AgeFragment instance) {
+    injectAgeFragment(instance);
+  }
+
+  private GenderFragment injectGenderFragment(GenderFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, profileDetailFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(GenderFragment instance) {
+    injectGenderFragment(instance);
+  }
+
+  private LanguageFragment injectLanguageFragment(LanguageFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, languageViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(LanguageFragment instance) {
+    injectLanguageFragment(instance);
+  }
+
+  /**
+   * A new TestSyncManager is made for each injection. If no PostTestActivity was injected before,
+   * this is where Retrofit is first created.
+   */
+  private SplashActivity injectSplashActivity(SplashActivity instance) {
+    ViewModelInjector.injectViewModel(instance, splashPresenter);
+    SplashActivityMembersInjector.injectNavigator(instance, getSplashNavigator());
+    return instance;
+  }
+
+  @Override
+  public void inject(SplashActivity instance) {
+    injectSplashActivity(instance);
+  }
+
+  private ScoreMeaningActivity injectScoreMeaningActivity(ScoreMeaningActivity instance) {
+    ViewModelInjector.injectViewModel(instance, scoreMeaningFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(ScoreMeaningActivity instance) {
+    injectScoreMeaningActivity(instance);
+  }
+
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    // Uses profileViewModelFactory2 from the home package, not profileViewModelFactory, which
+    // serves ProfileActivity.
+    GroupViewModelInjector.injectViewModel(instance, profileViewModelFactory2);
+    return instance;
+  }
+
+  @Override
+  public void inject(HomeFragment instance) {
+    injectHomeFragment(instance);
+  }
+
+  private FaqFragment injectFaqFragment(FaqFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, helpViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(FaqFragment instance) {
+    injectFaqFragment(instance);
+  }
+
+  private AboutFragment injectAboutFragment(AboutFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, settingsViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(AboutFragment instance) {
+    injectAboutFragment(instance);
+  }
+
+  private HeadsetWarningFragment injectHeadsetWarningFragment(HeadsetWarningFragment instance) {
+    // contextHolderProvider is passed here as the view model factory. It captures only the weak
+    // context.
+    GroupViewModelInjector.injectViewModel(instance, contextHolderProvider);
+    return instance;
+  }
+
+  @Override
+  public void inject(HeadsetWarningFragment instance) {
+    injectHeadsetWarningFragment(instance);
+  }
+
+  private NoiseLevelFragment injectNoiseLevelFragment(NoiseLevelFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, noiseLevelPresenterProvider);
+    return instance;
+  }
+
+  @Override
+  public void inject(NoiseLevelFragment instance) {
+    injectNoiseLevelFragment(instance);
+  }
+
+  private HeadsetFragment injectHeadsetFragment(HeadsetFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, headsetViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(HeadsetFragment instance) {
+    injectHeadsetFragment(instance);
+  }
+
+  private VolumeFragment injectVolumeFragment(VolumeFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, volumeViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(VolumeFragment instance) {
+    injectVolumeFragment(instance);
+  }
+
+  private IntroStartFragment injectIntroStartFragment(IntroStartFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, stepsPresenterFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(IntroStartFragment instance) {
+    injectIntroStartFragment(instance);
+  }
+
+  private ExplanationFragment injectExplanationFragment(ExplanationFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, summaryPresenterFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(ExplanationFragment instance) {
+    injectExplanationFragment(instance);
+  }
+
+  private IntroAnimationFragment injectIntroAnimationFragment(IntroAnimationFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, introAnimationViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(IntroAnimationFragment instance) {
+    injectIntroAnimationFragment(instance);
+  }
+
+  private ProfileCreateFragment injectProfileCreateFragment(ProfileCreateFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, resultPresenterFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(ProfileCreateFragment instance) {
+    injectProfileCreateFragment(instance);
+  }
+
+  private ProfileSelectFragment injectProfileSelectFragment(ProfileSelectFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, profileEditorFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(ProfileSelectFragment instance) {
+    injectProfileSelectFragment(instance);
+  }
+
+  private DinSetFragment injectDinSetFragment(DinSetFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, instructions04Factory);
+    return instance;
+  }
+
+  @Override
+  public void inject(DinSetFragment instance) {
+    injectDinSetFragment(instance);
+  }
+
+  private Instructions09StartFragment injectInstructions09StartFragment(
+      Instructions09StartFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, instructions05Factory);
+    return instance;
+  }
+
+  @Override
+  public void inject(Instructions09StartFragment instance) {
+    injectInstructions09StartFragment(instance);
+  }
+
+  private TestInstructionsActivity injectTestInstructionsActivity(TestInstructionsActivity instance) {
+    ViewModelInjector.injectViewModel(instance, testInstructionsFactory);
+    // Like MainActivity, gets a fresh EngineFactory call per injection and the shared AppPrefs.
+    TestInstructionsActivityMembersInjector.injectPresenter(instance, EngineFactory.provideEngine(applicationComponent));
+    TestInstructionsActivityMembersInjector.injectSettings(instance, apiClientAndAppPrefsProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(TestInstructionsActivity instance) {
+    injectTestInstructionsActivity(instance);
+  }
+
+  private HealthWorkerCheckFragment injectHealthWorkerCheckFragment(
+      HealthWorkerCheckFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, historyViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(HealthWorkerCheckFragment instance) {
+    injectHealthWorkerCheckFragment(instance);
+  }
+
+  private SearchDateFragment injectSearchDateFragment(SearchDateFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, searchDateViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(SearchDateFragment instance) {
+    injectSearchDateFragment(instance);
+  }
+
+  private SearchIDFragment injectSearchIDFragment(SearchIDFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, searchIDViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(SearchIDFragment instance) {
+    injectSearchIDFragment(instance);
+  }
+
+  private PostTestActivity injectPostTestActivity(PostTestActivity instance) {
+    ViewModelInjector.injectViewModel(instance, postTestContextFactory);
+    // Gets its own TestSyncManager, separate from any one handed to SplashActivity, but backed by
+    // the same Retrofit, prefs, database and context.
+    PostTestActivityMembersInjector.injectPresenter(instance, getSplashNavigator());
+    return instance;
+  }
+
+  @Override
+  public void inject(PostTestActivity instance) {
+    injectPostTestActivity(instance);
+  }
+
+  private OptionsFragment injectOptionsFragment(OptionsFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, dialogContextFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(OptionsFragment instance) {
+    injectOptionsFragment(instance);
+  }
+
+  private ResultFragment injectResultFragment(ResultFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, resultViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(ResultFragment instance) {
+    injectResultFragment(instance);
+  }
+
+  private SaveTestFragment injectSaveTestFragment(SaveTestFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, saveTestViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(SaveTestFragment instance) {
+    injectSaveTestFragment(instance);
+  }
+
+  private ShareFragment injectShareFragment(ShareFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, shareContextFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(ShareFragment instance) {
+    injectShareFragment(instance);
+  }
+
+  private InstructionsFragment injectInstructionsFragment(InstructionsFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, resultsViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(InstructionsFragment instance) {
+    injectInstructionsFragment(instance);
+  }
+
+  private CheckFragment injectCheckFragment(CheckFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, consentViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(CheckFragment instance) {
+    injectCheckFragment(instance);
+  }
+
+  private HistoryDetailActivity injectHistoryDetailActivity(HistoryDetailActivity instance) {
+    ViewModelInjector.injectViewModel(instance, historyDetailViewModelFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(HistoryDetailActivity instance) {
+    injectHistoryDetailActivity(instance);
+  }
+
+  private NoAnswerFragment injectNoAnswerFragment(NoAnswerFragment instance) {
+    GroupViewModelInjector.injectViewModel(instance, contextAwareFactory);
+    return instance;
+  }
+
+  @Override
+  public void inject(NoAnswerFragment instance) {
+    injectNoAnswerFragment(instance);
+  }
+
+  /**
+   * Only the AppModule can be set from outside. Calling applicationComponent again replaces the
+   * earlier module.
+   */
+  public static final class Builder {
+    private AppModule applicationComponent;
+
+    private NetworkModule networkModuleArg;
+
+    private Builder() {
+    }
+
+    public Builder applicationComponent(AppModule applicationComponent) {
+      // A null argument fails here with a NullPointerException, not later at build time.
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+
+    /**
+     * Each call builds a new component with its own singletons. A builder reused after build keeps
+     * the same modules, including the NetworkModule it created on the first build.
+     */
+    public AppComponent build() {
+      // Reached only when applicationComponent was never called, since the setter already rejects
+      // null. The message names AppModule.
+      if (applicationComponent == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      // The network module has no setter and is always created here.
+      if (networkModuleArg == null) {
+        this.networkModuleArg = new NetworkModule();
+      }
+      // Everything the component needs is read from the builder during this constructor, so
+      // changing the builder afterwards has no effect on this component.
+      return new DaggerActivityComponent(this);
+    }
+  }
+}

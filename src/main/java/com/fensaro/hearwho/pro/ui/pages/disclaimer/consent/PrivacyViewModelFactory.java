@@ -1,0 +1,40 @@
+package com.fensaro.hearwho.pro.ui.pages.disclaimer.consent;
+
+import android.content.Context;
+
+import com.fensaro.di.viewmodel.ContextRefInjector;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Produces a new ConsentPresenter per get() and resolves the WeakReference provider at that
+ * moment.
+ */
+public final class PrivacyViewModelFactory implements Factory<ConsentPresenter> {
+  private final Provider<WeakReference<Context>> contextRef;
+
+  public PrivacyViewModelFactory(Provider<WeakReference<Context>> contextRef) {
+    this.contextRef = contextRef;
+  }
+
+  @Override
+  public ConsentPresenter get() {
+    return newInstance(contextRef);
+  }
+
+  public static PrivacyViewModelFactory create(Provider<WeakReference<Context>> contextRef) {
+    return new PrivacyViewModelFactory(contextRef);
+  }
+
+  public static ConsentPresenter newInstance(Provider<WeakReference<Context>> contextRef) {
+    ConsentPresenter instance = new ConsentPresenter();
+    // Injected after the no-argument constructor, so the presenter starts without a context
+    // reference.
+    ContextRefInjector.injectContext(instance, contextRef.get());
+    return instance;
+  }
+}

@@ -1,0 +1,24 @@
+package com.fensaro.hearwho.pro.ui.pages.main;
+
+import com.fensaro.common.state.HeadsetPlugReceiver;
+import com.fensaro.core.prefs.AppPrefs;
+import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
+
+/**
+ * Static setters assign MainActivity fields directly, so those fields must stay visible to this
+ * package.
+ */
+public final class MainActivityInjector implements c.b_2<MainActivity> {
+  public static void injectNavigator(MainActivity instance,
+      HeadsetPlugReceiver headsetReceiver) {
+    instance.headsetReceiver = headsetReceiver;
+  }
+
+  public static void injectAnalytics(MainActivity instance, AppPrefs sharedPreferenceDao) {
+    instance.sharedPreferenceDao = sharedPreferenceDao;
+  }
+
+  public static void injectDinTestModel(MainActivity instance, DinTestModel testModel) {
+    instance.testModel = testModel;
+  }
+}

@@ -1,0 +1,149 @@
+package com.fensaro.hearwho.pro.ui.pages.main
+
+import android.os.Environment
+import android.util.Log
+
+import androidx.databinding.Bindable
+
+import lib.csv.CsvWriter
+
+import com.fensaro.core.prefs.AppPrefs
+import com.fensaro.di.viewmodel.ViewModelBase
+import com.fensaro.hearwho.pro.model.database.DinTestDAO
+import com.fensaro.hearwho.pro.model.database.MyDatabase
+
+import java.io.File
+import java.io.FileWriter
+
+import javax.inject.Inject
+
+class MainViewModel @Inject constructor(
+        private val sharedPreferenceDao: AppPrefs,
+        dinTestDAO: DinTestDAO,
+        private val myDatabase: MyDatabase): ViewModelBase<Any, MainActivity2>() {  //extend with view model base
+
+    val homeNavId = 1
+    val historyNavId = 2
+    val faqNavId = 3
+    val aboutNavId = 4
+    // the numbers are the data binding field ids notified when the property changes
+    @get:Bindable var currentNavItem by bindProperty(homeNavId, 43)
+    @get:Bindable var hasBackButton by bindProperty(false, 7)
+    @get:Bindable var titleTop by bindProperty("", 47, 52, 55, 32)
+    @get:Bindable var canNav by bindProperty(false, 42)
+    @get:Bindable var dividerIsGone by bindProperty(false, 49)
+    @get:Bindable var title: String = ""
+    @get:Bindable
+    val isTitleAndTopEmpty: Boolean get() = title.isBlank() && titleTop.isBlank()
+    @get:Bindable
+    val hasTitle: Boolean get() = title.isNotEmpty()
+
+
+    fun navigate(id: Int)
+    {
+        //if nav is blocked disallow navigation
+        if(canNav) {
+            currentNavItem = id
+            when (id) {
+                homeNavId -> {
+                    host?.showHome()
+                    dividerIsGone = false
+                }
+                historyNavId -> {
+                    dividerIsGone = true
+                    host?.showHistory()
+                }
+                faqNavId -> {
+                    host?.showFaq()
+                    dividerIsGone = false
+                }
+                aboutNavId -> {
+                    host?.showAbout()
+                    dividerIsGone = false
+                }
+            }
+        }
+    }
+
+    override fun onShown() {
+        super.onShown()
+        if(sharedPreferenceDao.isHealthWorkerChecked())
+            canNav = true
+    }
+
+    fun onStoragePermissionDenied()
+    {
+
+    }
+
+    fun onExportRequested()
+    {
+        host?.exportData()
+    }
+
+    fun exportData()
+    {
+        exportTestDataToCsv()
+    }
+
+    fun exportTestDataToCsv(){
+        var folder = File(Environment.getExternalStorageDirectory(), "")
+
+        if (!folder.exists()) {
+            folder.mkdirs()
+        }
+
+        var csvFile = File(folder, "hearwhodata.csv")
+        try {
+            csvFile.createNewFile()
+
+            var csvWrite = CsvWriter(FileWriter(csvFile))
+            var curCSV = myDatabase.query("SELECT userID, yearOfBirth, gender, score, datetime(testDateinMs/1000, 'unixepoch', 'localtime') as testDate FROM Dintest", null)
+
+            if (curCSV.count>0) {
+
+
+                csvWrite.writeRow(curCSV.columnNames)
+                while (curCSV.moveToNext()) {
+                    val arrStr = arrayOfNulls<String>(curCSV.columnCount)
+
+                    for (i in 0 until curCSV.columnCount) {
+                        arrStr[i] = curCSV.getString(i)
+                    }
+
+                    csvWrite.writeRow(arrStr)
+                }
+
+                csvWrite.close()
+                curCSV.close()
+
+                host?.shareTestData()
+            }
+            else{
+                csvWrite.close()
+                curCSV.close()
+                host?.showNoTestDataMessage()
+            }
+        } catch (sqlEx: Exception) {
+            Log.e("MainActivity", sqlEx.message, sqlEx)
+        }
+
+    }
+
+    fun onDisclaimerAccepted()
+    {
+        sharedPreferenceDao.setDisclaimerAccepted(true)
+        host?.openNewProfile()
+    }
+
+    fun onDisclaimerRejected()
+    {
+
+    }
+
+    fun onDisclaimerDismissed()
+    {
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.fensaro.hearwho.pro.ui.pages.main.healthworker
+
+import com.fensaro.di.viewmodel.BaseFragment
+import com.fensaro.di.viewmodel.BindingFragment
+import com.fensaro.hearwho.pro.dagger.AppComponent
+import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho_pro.R
+
+/**
+ * Screen for the health-worker check. The yes and skip actions are handled in
+ * HealthWorkerCheckPresenter.
+ */
+class HealthWorkerCheckFragment :
+    BindingFragment<HealthWorkerCheckPresenter, HealthWorkerCheckView, MainActivity2>(),
+    HealthWorkerCheckView {
+
+    companion object {
+        fun create(): BaseFragment = HealthWorkerCheckFragment()
+    }
+
+    // Cached view lookups, cleared when the view is destroyed
+    private var viewCache: HashMap<*, *>? = null
+
+    override val layoutId: Int
+        get() = R.layout.fragment_healthworkercheck
+
+    override fun inject(appComponent: AppComponent) {
+        appComponent.inject(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached views are cleared so none survive past the destroyed view.
+        clearCachedViews()
+    }
+
+    override fun clearCachedViews() {
+        viewCache?.clear()
+    }
+}

@@ -1,0 +1,46 @@
+package com.fensaro.hearwho.pro.ui.pages.main.healthworker;
+
+import android.content.Context;
+
+import com.fensaro.di.viewmodel.ContextRefInjector;
+import com.fensaro.core.prefs.AppPrefs;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Produces HealthWorkerCheckPresenter instances, a new one per get().
+ */
+public final class HistoryViewModelFactory implements Factory<HealthWorkerCheckPresenter> {
+  private final Provider<AppPrefs> analytics;
+
+  private final Provider<WeakReference<Context>> contextRef;
+
+  public HistoryViewModelFactory(Provider<AppPrefs> analytics,
+      Provider<WeakReference<Context>> contextRef) {
+    this.analytics = analytics;
+    this.contextRef = contextRef;
+  }
+
+  @Override
+  public HealthWorkerCheckPresenter get() {
+    return newInstance(analytics, contextRef);
+  }
+
+  public static HistoryViewModelFactory create(Provider<AppPrefs> analytics,
+      Provider<WeakReference<Context>> contextRef) {
+    return new HistoryViewModelFactory(analytics, contextRef);
+  }
+
+  public static HealthWorkerCheckPresenter newInstance(Provider<AppPrefs> analytics,
+      Provider<WeakReference<Context>> contextRef) {
+    // AppPrefs goes in through the constructor and the Context reference is attached only
+    // afterwards. The constructor therefore sees AppPrefs but no context.
+    HealthWorkerCheckPresenter instance = new HealthWorkerCheckPresenter(analytics.get());
+    ContextRefInjector.injectContext(instance, contextRef.get());
+    return instance;
+  }
+}

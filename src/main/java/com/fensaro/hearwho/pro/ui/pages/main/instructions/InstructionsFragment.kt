@@ -1,0 +1,34 @@
+package com.fensaro.hearwho.pro.ui.pages.main.instructions
+
+import com.fensaro.di.viewmodel.BaseFragment
+import com.fensaro.di.viewmodel.BindingFragment
+import com.fensaro.hearwho.pro.dagger.AppComponent
+import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho_pro.R
+
+class InstructionsFragment : BindingFragment<InstructionsPresenter, InstructionsView, MainActivity2>(), InstructionsView {
+
+    companion object {
+        /**
+         * Factory that takes no arguments, so the fragment gets no arguments bundle.
+         */
+        fun create(): BaseFragment {
+            val fragment = InstructionsFragment()
+            return fragment
+        }
+    }
+
+    /**
+     * Layout that this binding fragment inflates.
+     */
+    override fun getLayoutId(): Int = R.layout.fragment_hw_instructions
+
+    override fun shouldHideOnSwitch(): Boolean = true
+
+    /**
+     * Calls the AppComponent overload for this exact type, so the component must declare it.
+     */
+    override fun inject(appComponent: AppComponent) {
+        appComponent.inject(this)
+    }
+}

@@ -1,0 +1,31 @@
+package com.fensaro.hearwho.pro.ui.pages.main.instructions
+
+import com.fensaro.core.prefs.AppPrefs
+import com.fensaro.di.viewmodel.ViewModelBase
+import com.fensaro.hearwho.pro.analytics.Analytics
+import com.fensaro.hearwho.pro.analytics.Screens
+import com.fensaro.hearwho.pro.analytics.Types
+import com.fensaro.hearwho.pro.model.pojo.DinTestModel
+import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import javax.inject.Inject
+
+class InstructionsPresenter @Inject constructor(private var sharedPreferenceDao: AppPrefs, testModel: DinTestModel): ViewModelBase<InstructionsView, MainActivity2>() {
+
+    /**
+     * Starts the test directly and records no analytics event.
+     */
+    fun onNextClicked(){
+        host?.beginTest()
+    }
+
+    /**
+     * Order matters: track the click, persist the read flag, then let the host leave the page. If
+     * the presenter has no context, the call throws before the flag is saved.
+     */
+    fun onDoneClicked() {
+        Analytics.getOrCreate(context!!).quickTrack(Screens.HOME.value, Types.BTN_CLICK.value, "next_clicked_hw_instructions")
+        sharedPreferenceDao.setInstructionsRead(true)
+        host?.finishInstructions()
+    }
+
+}

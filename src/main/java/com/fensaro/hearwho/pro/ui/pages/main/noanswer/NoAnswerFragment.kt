@@ -1,0 +1,33 @@
+package com.fensaro.hearwho.pro.ui.pages.main.noanswer
+
+import com.fensaro.di.viewmodel.BaseFragment
+import com.fensaro.di.viewmodel.BindingFragment
+import com.fensaro.hearwho.pro.dagger.AppComponent
+import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho_pro.R
+
+/**
+ * Uses Any as its view type, so the presenter cannot call back into this fragment. It keeps the
+ * base hide-on-switch behaviour.
+ */
+class NoAnswerFragment : BindingFragment<NoAnswerPresenter, Any, MainActivity2>() {
+
+    companion object {
+        /**
+         * Factory that takes no arguments, so the fragment gets no arguments bundle.
+         */
+        fun create(): BaseFragment {
+            val fragment = NoAnswerFragment()
+            return fragment
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_noanswer
+
+    /**
+     * Calls the AppComponent overload for this exact type, so the component must declare it.
+     */
+    override fun inject(appComponent: AppComponent) {
+        appComponent.inject(this)
+    }
+}

@@ -1,0 +1,23 @@
+package com.fensaro.hearwho.pro.ui.pages.main.noanswer
+
+import com.fensaro.di.viewmodel.ViewModelBase
+import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import javax.inject.Inject
+
+class NoAnswerPresenter @Inject constructor() : ViewModelBase<Any, MainActivity2>() {
+
+    /**
+     * A retry reruns the test.
+     */
+    fun onRetryClicked(){
+        host?.beginTest()
+    }
+
+    /**
+     * Leaves through the host rather than calling back into the fragment.
+     */
+    fun onBackClicked(){
+        host?.closeNoAnswer()
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.fensaro.hearwho.pro.ui.pages.postTest
+
+import com.fensaro.di.viewmodel.ViewModelBase
+import io.reactivex.disposables.b_2
+import javax.inject.Inject
+
+class PostTestViewModel @Inject constructor() :
+    ViewModelBase<Any, PostTestView>()
+{
+
+    //Properties
+    private var disposables2: b_2? = null
+
+    var imagePath: String by bindProperty("", 6)
+
+    override fun onCleared() {
+        super.onCleared()
+        // Runs after the base cleanup; nothing is disposed while disposables2 is still null.
+        if (disposables2 != null) disposables2!!.dispose()
+    }
+}

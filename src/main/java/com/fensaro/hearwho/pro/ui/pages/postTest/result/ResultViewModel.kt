@@ -1,0 +1,162 @@
+package com.fensaro.hearwho.pro.ui.pages.postTest.result
+
+import androidx.databinding.Bindable
+import com.fensaro.core.prefs.AppPrefs
+import com.fensaro.di.viewmodel.ViewModelBase
+import com.fensaro.hearwho.pro.analytics.Analytics
+import com.fensaro.hearwho.pro.analytics.Screens
+import com.fensaro.hearwho.pro.analytics.Types
+import com.fensaro.hearwho.pro.model.database.DinTest
+import com.fensaro.hearwho.pro.model.database.DinTestDAO
+import com.fensaro.hearwho.pro.model.pojo.DinTestModel
+import com.fensaro.hearwho.pro.ui.pages.dinTest.DinScoreCalculator
+import com.fensaro.hearwho_pro.R
+import com.fensaro.util.DialogHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.k
+import java.util.concurrent.Callable
+import javax.inject.Inject
+
+/**
+ * Shows the score of either a saved test (loaded by id) or the test just taken, and asks whether
+ * to keep an unsaved one before leaving.
+ */
+class ResultViewModel @Inject constructor(
+    val sharedPreferenceDao: AppPrefs,
+    val testModel: DinTestModel,
+    val dinTestDao: DinTestDAO
+) :
+    ViewModelBase<ResultDisplay, ResultView>() {
+
+    /**
+     * Filled either from the database or from testModel. While it is null, the score falls back to
+     * 50.
+     */
+    var dinTest: DinTest? = null
+
+    // 13 is the data-binding field id of the score description
+    private var scoreDescription: String? by bindProperty("", 13)
+
+    @Bindable
+    fun getScoreDescription(): String? {
+        return scoreDescription
+    }
+
+    fun setScoreDescription(scoreDescription: String?) {
+        this.scoreDescription = scoreDescription
+    }
+
+    // 39 is the data-binding field id of the back flag
+    private var showBack: Boolean by bindProperty(false, 39)
+
+    @Bindable
+    fun getShowBack(): Boolean {
+        return showBack
+    }
+
+    fun setShowBack(showBack: Boolean) {
+        this.showBack = showBack
+    }
+
+    /**
+     * For example, a test with no score is shown as 50 and categorised as 50.
+     */
+    var score: Int? = null
+
+
+    private var scoreLevel: Int? = null
+
+    /**
+     * Always reports closable. handleExit decides whether the save warning appears first.
+     */
+    override fun canClose(): Boolean {
+        handleExit()
+        return true
+    }
+
+    override fun onShown() {
+        // A saved id leads through showResult, which sets showBack to true, so exit closes without
+        // asking.
+        host?.getSavedId()?.let { id ->
+            // Load the saved test in the background, then show it
+            k.a(Callable {
+                dinTest = dinTestDao.getByID(id)
+            }).b(io.reactivex.y.b_2.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(Consumer<Unit> {
+                    showResult()
+                }, Consumer<Throwable> { e -> e.printStackTrace() })
+        } ?: run {
+            setShowBack(false)
+            dinTest = testModel.toDbDinTest(sharedPreferenceDao)
+            score = dinTest?.score ?: 50
+            scoreLevel = DinScoreCalculator.categoryOf(score ?: 50)
+            setScoreDescription(context?.getString(DinScoreCalculator.resultLabel(scoreLevel)))
+            state?.showResult()
+        }
+    }
+
+    fun handleExit() {
+        // A true value means the test came from the database, so there is nothing to save.
+        if (getShowBack()) {
+            host?.closeScreen()
+        } else {
+            state?.let { display ->
+                DialogHelper.showDialog(
+                    display,
+                    R.string.result_warning_header,
+                    R.string.result_warning_description,
+                    R.string.dialog_ok_text, {
+                        saveResult()
+                        host?.closeScreen()
+                    },
+                    R.string.dialog_discard_text, {
+                        // Discarding only records an analytics event and writes nothing.
+                        Analytics.getOrCreate(context!!).track(
+                            Screens.POST_TEST.value,
+                            Types.BTN_CLICK.value,
+                            "results_not_saved"
+                        )
+                        host?.closeScreen()
+                    },
+                    true
+                )
+            }
+
+        }
+    }
+
+    fun onShareClicked() {
+        host?.showShareOptions()
+    }
+
+    fun onScoreMeaningClicked() {
+        Analytics.getOrCreate(context!!).track(Screens.POST_TEST.value, Types.BTN_CLICK.value, "score_meaning")
+        host?.showScoreMeaning()
+    }
+
+    /**
+     * Sets showBack before the score, so a later exit skips the save prompt.
+     */
+    fun showResult() {
+        setShowBack(true)
+        score = dinTest?.score ?: 50
+        scoreLevel = DinScoreCalculator.categoryOf(score ?: 50)
+        setScoreDescription(context?.getString(DinScoreCalculator.resultLabel(scoreLevel)))
+        state?.showResult()
+    }
+
+    fun saveResult() {
+        k.a(Callable {
+            // Marked as saved by the user before conversion, so the stored row carries the flag.
+            testModel.setSavedByUser(true)
+            // The test is rebuilt from testModel here, so the row reflects the model at save time
+            // rather than the dinTest on screen.
+            dinTestDao.insertOrUpdate(testModel.toDbDinTest(sharedPreferenceDao))
+        }).b(io.reactivex.y.b_2.b())
+            .a(AndroidSchedulers.mainThread())
+            .d()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.fensaro.hearwho.pro.ui.pages.profile.editor
+
+/**
+ * Empty view type; ProfileSelectFragment implements it for ProfileSelectViewModel.
+ */
+interface SelectMarker

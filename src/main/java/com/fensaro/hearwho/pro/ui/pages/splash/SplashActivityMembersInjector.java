@@ -1,0 +1,13 @@
+package com.fensaro.hearwho.pro.ui.pages.splash;
+
+import com.fensaro.core.network.TestSyncManager;
+
+public final class SplashActivityMembersInjector implements c.b_2<SplashActivity> {
+
+    /**
+     * This writes the field directly, so hearWhoCalls must stay visible within this package.
+     */
+    public static void injectNavigator(SplashActivity instance, TestSyncManager navigator) {
+        instance.hearWhoCalls = navigator;
+    }
+}

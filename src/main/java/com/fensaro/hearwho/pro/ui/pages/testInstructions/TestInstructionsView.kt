@@ -1,0 +1,9 @@
+package com.fensaro.hearwho.pro.ui.pages.testInstructions
+
+/**
+ * Queries the activity answers for the presenter.
+ */
+interface TestInstructionsView {
+    fun isTestAgain(): Boolean
+    fun updateStepIndicator()
+}

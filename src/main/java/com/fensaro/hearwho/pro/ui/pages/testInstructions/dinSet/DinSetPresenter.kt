@@ -1,0 +1,26 @@
+package com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet
+
+import com.fensaro.di.viewmodel.ViewModelBase
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import javax.inject.Inject
+
+class DinSetPresenter @Inject
+constructor(
+
+) : ViewModelBase<DinSetView, TestInstructionsFragment>() {
+
+    // Closing and Continue both hide the host step control, and closing always succeeds.
+    override fun canClose(): Boolean {
+        hostView?.setStepVisible(false)
+        return true
+    }
+
+    fun onContinueClicked() {
+        hostView?.setStepVisible(false)
+    }
+
+    // Skip goes to profile creation.
+    fun onSkipClicked() {
+        hostView?.showProfileCreate()
+    }
+}

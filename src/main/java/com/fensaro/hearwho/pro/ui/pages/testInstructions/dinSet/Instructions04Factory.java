@@ -1,0 +1,36 @@
+package com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet;
+
+import android.content.Context;
+
+import com.fensaro.di.viewmodel.ContextRefInjector;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new DinSetPresenter on every get(). The provider is read on each call, so each instance
+ * gets whatever context reference it supplies at that moment.
+ */
+public final class Instructions04Factory implements c.c.b_2<DinSetPresenter> {
+    private final Provider<WeakReference<Context>> contextProvider;
+
+    public Instructions04Factory(Provider<WeakReference<Context>> provider) {
+        this.contextProvider = provider;
+    }
+
+    public static Instructions04Factory create(Provider<WeakReference<Context>> provider) {
+        return new Instructions04Factory(provider);
+    }
+
+    public static DinSetPresenter newInstance(Provider<WeakReference<Context>> provider) {
+        DinSetPresenter instructions04 = new DinSetPresenter();
+        ContextRefInjector.injectContext(instructions04, provider.get());
+        return instructions04;
+    }
+
+    @Override // javax.inject.Provider
+    public DinSetPresenter get() {
+        return newInstance(this.contextProvider);
+    }
+}

@@ -1,0 +1,24 @@
+package com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation
+
+import com.fensaro.di.viewmodel.ViewModelBase
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import javax.inject.Inject
+
+class ExplanationPresenter @Inject
+constructor() : ViewModelBase<ExplanationView, TestInstructionsFragment>() {
+
+    // Closing and Continue both call setStepVisible(false); closing always returns true.
+    override fun canClose(): Boolean {
+        hostView?.setStepVisible(false)
+        return true
+    }
+
+    fun onContinueClicked() {
+        hostView?.setStepVisible(false)
+    }
+
+    // Skip hands navigation to the host.
+    fun onSkipClicked() {
+        hostView?.skipExplanation()
+    }
+}

@@ -1,0 +1,37 @@
+package com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation;
+
+import android.content.Context;
+
+import com.fensaro.di.viewmodel.ContextRefInjector;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new ExplanationPresenter per get(). The presenter takes no constructor arguments and
+ * gets its Context only through the injection step, as a WeakReference that may later be cleared.
+ */
+public final class SummaryPresenterFactory implements c.c.b_2<ExplanationPresenter> {
+
+    private final Provider<WeakReference<Context>> contextRef;
+
+    public SummaryPresenterFactory(Provider<WeakReference<Context>> contextRef){
+        this.contextRef = contextRef;
+    }
+
+    public static SummaryPresenterFactory create(Provider<WeakReference<Context>> contextRef){
+        return new SummaryPresenterFactory(contextRef);
+    }
+
+    public static ExplanationPresenter newInstance(Provider<WeakReference<Context>> contextRef){
+        ExplanationPresenter instance = new ExplanationPresenter();
+        ContextRefInjector.injectContext(instance, contextRef.get());;
+        return instance;
+    }
+
+    @Override
+    public ExplanationPresenter get() {
+        return newInstance(contextRef);
+    }
+}

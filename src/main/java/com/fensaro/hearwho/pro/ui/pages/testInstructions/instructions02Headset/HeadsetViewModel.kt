@@ -1,0 +1,44 @@
+package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset
+
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho_pro.R
+import com.fensaro.kit.android.core.util.isBluetoothConnected
+import com.fensaro.kit.android.core.util.isHeadsetConnected
+import com.fensaro.kit.android.core.util.showDialog
+import com.fensaro.di.viewmodel.ViewModelBase
+import javax.inject.Inject
+
+class HeadsetViewModel @Inject constructor() : ViewModelBase<HeadsetView, TestInstructionsFragment>() {
+    /**
+     * Hides the headset instructions and always allows closing.
+     */
+    override fun canClose(): Boolean {
+        host?.showHeadsetInstructions(false)
+        return true
+    }
+
+    fun onCloseClicked() {
+        host?.showHeadsetInstructions(false)
+    }
+
+    fun onContinueClicked() {
+        // With no headset detected, the dialog has no action, so the user stays on this page.
+        if (!isHeadsetConnected(context)) {
+            state?.showDialog(
+                    R.string.din_test_headphones_missing_header,
+                    R.string.din_test_headphones_missing_description
+            )
+        } else if (isBluetoothConnected(context)) {
+            state?.showDialog(
+                    R.string.warning_header,
+                    R.string.bt_headset_warning_text,
+                    R.string.button_continue,
+                    { host?.goToNext() },
+                    R.string.button_cancel,
+                    cancelable = true
+            )
+        } else {
+            host?.goToNext()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.fensaro.hearwho.pro.ui.pages.testInstructions.model;
+
+import android.content.Context;
+
+import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
+import com.fensaro.di.viewmodel.ContextRefInjector;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Provider;
+
+/**
+ * Produces Instructions09StartViewModel instances, and builds a new one on each get().
+ */
+public final class Instructions05Factory implements c.c.b_2<Instructions09StartViewModel> {
+    private final Provider<DinTestModel> dinTestModelProvider;
+    private final Provider<WeakReference<Context>> weakContextProvider;
+
+    public Instructions05Factory(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
+        this.dinTestModelProvider = provider;
+        this.weakContextProvider = provider2;
+    }
+
+    public static Instructions05Factory create(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
+        return new Instructions05Factory(provider, provider2);
+    }
+
+    /**
+     * The DinTestModel is fetched and passed to the constructor before the weak context is
+     * injected. Anything the constructor does therefore runs before that context reference is set.
+     */
+    public static Instructions09StartViewModel newInstance(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
+        Instructions09StartViewModel instructions09StartViewModel = new Instructions09StartViewModel(provider.get());
+        ContextRefInjector.injectContext(instructions09StartViewModel, provider2.get());
+        return instructions09StartViewModel;
+    }
+
+    @Override // javax.inject.Provider
+    public Instructions09StartViewModel get() {
+        return newInstance(this.dinTestModelProvider, this.weakContextProvider);
+    }
+}
