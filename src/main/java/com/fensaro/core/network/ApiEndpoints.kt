@@ -5,7 +5,8 @@ import com.fensaro.core.config.AppConfig
 object ApiEndpoints {
     fun getBaseUrl(): String {
         // Both branches are identical, so releaseTrack does not change the base URL.
-        return if (AppConfig.releaseTrack) {
+        // The JVM property results.server (see stubs/results-server) overrides it for local runs and tests.
+        return System.getProperty("results.server") ?: if (AppConfig.releaseTrack) {
             "https://api.staging.example/"
         } else {
             "https://api.staging.example/"
