@@ -13,6 +13,8 @@ Serves only what TestSyncApi calls:
           {"isSuccessful": true, "code": 200, "data": [{"id": n, "test_date": ...}, ...]}.
           A body without a tests list gets HTTP 400 and
           {"isSuccessful": false, "code": 400, "data": null, "message": "..."}.
+          A test without its language, birth year or triplets is refused, and nothing is stored:
+          HTTP 200 with {"isSuccessful": false, "code": 422, ...}, which the app marks as failed.
 
 Usage: python3 results_server.py [--port 8089] [--uploads FILE]
 Binds 127.0.0.1 only; --port 0 picks a free port. Prints one line when ready.
@@ -64,6 +66,10 @@ class Handler(BaseHTTPRequestHandler):
             post = None
         if not isinstance(post, dict) or not isinstance(post.get("tests"), list):
             return self.answer(400, False, 400, None, "body must be a JSON object with a tests list")
+        for test in post["tests"]:
+            if not isinstance(test, dict) or not test.get("language_code") or not test.get("birth_year") \
+                    or not test.get("triplets"):
+                return self.answer(200, False, 422, None, "each test needs language_code, birth_year and triplets")
         with Handler.lock:
             with open(self.uploads, "a") as f:
                 f.write(json.dumps(post) + "\n")
