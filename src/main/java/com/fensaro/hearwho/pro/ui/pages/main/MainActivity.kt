@@ -13,6 +13,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 
 import com.fensaro.core.prefs.AppPrefs
 import com.fensaro.di.viewmodel.BaseFragment
@@ -38,6 +39,7 @@ import com.fensaro.hearwho.pro.ui.pages.profile.ProfileActivity
 import com.fensaro.hearwho.pro.ui.pages.splash.SplashActivity
 import com.fensaro.hearwho_pro.R
 
+import java.io.File
 import javax.inject.Inject
 
 class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainActivity2 {
@@ -94,7 +96,7 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
             Log.d("SearchFragments", currentTag.toString())
             trackClick("view_search_id")
             viewModel.currentNavItem = viewModel.historyNavId
-            setFragment(SearchIDFragment.newInstance(true, isForHistory = false), null)
+            setFragment(SearchIDFragment.newInstance(true, isHistoryOnly = false), null)
         }
     }
 
@@ -117,7 +119,7 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
             Log.d("SearchFragments", currentTag.toString())
             trackClick("view_search_date")
             viewModel.currentNavItem = viewModel.historyNavId
-            setFragment(SearchDateFragment.newInstance(forHistory = false), null)
+            setFragment(SearchDateFragment.newInstance(isIDPage = false), null)
         }
     }
 
@@ -201,14 +203,14 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
             val path = Environment.getExternalStorageDirectory().absolutePath
             val filelocation = "$path/$fileName"
 
-            val emailIntent = Intent(Intent.ACTION_SENDTO)
+            val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "text/plain"
             val emailBody = "File to be shared is $fileName.";
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Test data from hearWHO Pro")
-            emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$filelocation"))
+            emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.fensaro.hearwho_pro.provider", File(filelocation)))
             emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody)
-            emailIntent.data = Uri.parse("mailto:")
-            emailIntent.flags=Intent.FLAG_ACTIVITY_NEW_TASK
+            emailIntent.selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            emailIntent.flags=Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
             startActivity(emailIntent)
 
         } catch (e: Exception) {
@@ -235,8 +237,8 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
         startActivity(HistoryDetailActivity.createIntent(this, testId))
     }
 
-    override val startScreen: BaseFragment
-        get() = if(!sharedPreferenceDao.isHealthWorkerChecked())
+    override fun getStartScreen(): BaseFragment =
+                if(!sharedPreferenceDao.isHealthWorkerChecked())
                     HealthWorkerCheckFragment.newInstance()
                 else if(intent.getBooleanExtra("SEARCH_USER",false))
                     SearchIDFragment.newInstance(true, false)
@@ -244,7 +246,7 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
 
     override fun inject(appComponent: AppComponent) { appComponent.inject(this) }
 
-    override val layoutId: Int get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     /**Set fragment
      * Shows the fragment unless a transition is running or the activity is paused,
@@ -254,15 +256,15 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
         if(!isTransitioning && !isPaused)
         {
             super.setFragment(fragment, isOverlay)
-            viewModel.hasBackButton = currentFragment?.isOverlay!!
-            val title = currentFragment?.subtitle!!
+            viewModel.hasBackButton = currentFragment?.isOverlay()!!
+            val title = currentFragment?.getSubtitle()!!
             if(title.length > 0){
                 viewModel.titleTop = title
             }else{
                 viewModel.titleTop = ""
             }
 
-            val text = currentFragment?.title!!
+            val text = currentFragment?.getTitle()!!
             if(text.length > 0){
                 viewModel.title = text
             } else{

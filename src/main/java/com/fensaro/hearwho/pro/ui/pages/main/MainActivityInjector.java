@@ -8,7 +8,7 @@ import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
  * Static setters assign MainActivity fields directly, so those fields must stay visible to this
  * package.
  */
-public final class MainActivityInjector implements c.b_2<MainActivity> {
+public final class MainActivityInjector {
   public static void injectNavigator(MainActivity instance,
       HeadsetPlugReceiver headsetReceiver) {
     instance.headsetReceiver = headsetReceiver;

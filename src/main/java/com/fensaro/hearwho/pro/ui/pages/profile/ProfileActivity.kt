@@ -16,8 +16,8 @@ import com.fensaro.hearwho.pro.ui.pages.profile.editor.ProfileSelectFragment
 import com.fensaro.hearwho.pro.ui.pages.profile.languageandID.LanguageFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsActivity
 import com.fensaro.hearwho_pro.R
-import com.fensaro.json.fromGson
-import com.fensaro.json.toGson
+import com.fensaro.sound.fromGson
+import com.fensaro.sound.toGson
 import com.rd.PageIndicatorView
 
 class ProfileActivity : BindingActivity<ProfilePresenter, ProfileView, ProfileNavigator>(), ProfileView, ProfileNavigator {
@@ -64,7 +64,7 @@ class ProfileActivity : BindingActivity<ProfilePresenter, ProfileView, ProfileNa
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val json = toGson(viewModel.testModel)
+        val json = viewModel.testModel.toGson()
         Log.i("ProfileActivity", json)
         outState.putString(modelStateKey, json)
     }

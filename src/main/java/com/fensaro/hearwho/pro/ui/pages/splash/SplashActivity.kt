@@ -33,7 +33,7 @@ class SplashActivity
     }
 
     fun navigateToMain() {
-        startActivity(MainActivity.newIntent(this, false))
+        startActivity(MainActivity.createIntent(this, false))
         // Finishing keeps Back from returning to the splash.
         finish()
     }

@@ -2,12 +2,12 @@ package com.fensaro.hearwho.pro.ui.pages.splash;
 
 import com.fensaro.core.network.TestSyncManager;
 
-public final class SplashActivityMembersInjector implements c.b_2<SplashActivity> {
+public final class SplashActivityMembersInjector {
 
     /**
      * This writes the field directly, so hearWhoCalls must stay visible within this package.
      */
     public static void injectNavigator(SplashActivity instance, TestSyncManager navigator) {
-        instance.hearWhoCalls = navigator;
+        instance.hearWHOCalls = navigator;
     }
 }

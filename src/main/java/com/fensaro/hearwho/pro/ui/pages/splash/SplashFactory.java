@@ -8,11 +8,13 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+
 /**
  * Returns a fresh SplashPresenter per get(). The no-argument constructor runs first, and the
  * Context reference is attached afterwards.
  */
-public final class SplashFactory implements c.c.b_2<SplashPresenter> {
+public final class SplashFactory implements Factory<SplashPresenter> {
 
     private final Provider<WeakReference<Context>> contextRef;
 

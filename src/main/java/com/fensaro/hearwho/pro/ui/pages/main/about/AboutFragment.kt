@@ -16,18 +16,16 @@ import com.fensaro.hearwho_pro.R
 class AboutFragment : BindingFragment<AboutPresenter, AboutView, MainActivity2>(), AboutView {
 
     companion object {
-        fun create(): BaseFragment = AboutFragment()
+        fun newInstance(): BaseFragment = AboutFragment()
     }
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)
     }
 
-    override val subtitle: String
-        get() = "ABOUT"
+    override fun getSubtitle(): String = "ABOUT"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main_about
+    override fun getLayoutId(): Int = R.layout.fragment_main_about
 
     private var groupNames: List<String>? = null
 
@@ -89,13 +87,11 @@ class AboutFragment : BindingFragment<AboutPresenter, AboutView, MainActivity2>(
         clearCachedViews()
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache?.clear()
     }
 
-    override val isOverlay: Boolean
-        get() = true
+    override fun isOverlay(): Boolean = true
 
-    override val shouldHideOnSwitch: Boolean
-        get() = true
+    override fun shouldHideOnSwitch(): Boolean = true
 }

@@ -17,18 +17,16 @@ import com.fensaro.hearwho_pro.R
 class FaqFragment : BindingFragment<FaqPresenter, FaqView, MainActivity2>(), FaqView {
 
     companion object {
-        fun create(): BaseFragment = FaqFragment()
+        fun newInstance(): BaseFragment = FaqFragment()
     }
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)
     }
 
-    override val subtitle: String
-        get() = "FAQ's"
+    override fun getSubtitle(): String = "FAQ's"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main_faq
+    override fun getLayoutId(): Int = R.layout.fragment_main_faq
 
     private var groupNames: List<String>? = null
 
@@ -109,13 +107,11 @@ class FaqFragment : BindingFragment<FaqPresenter, FaqView, MainActivity2>(), Faq
         clearCachedViews()
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache?.clear()
     }
 
-    override val isOverlay: Boolean
-        get() = true
+    override fun isOverlay(): Boolean = true
 
-    override val shouldHideOnSwitch: Boolean
-        get() = true
+    override fun shouldHideOnSwitch(): Boolean = true
 }

@@ -15,14 +15,13 @@ class HealthWorkerCheckFragment :
     HealthWorkerCheckView {
 
     companion object {
-        fun create(): BaseFragment = HealthWorkerCheckFragment()
+        fun newInstance(): BaseFragment = HealthWorkerCheckFragment()
     }
 
     // Cached view lookups, cleared when the view is destroyed
     private var viewCache: HashMap<*, *>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_healthworkercheck
+    override fun getLayoutId(): Int = R.layout.fragment_healthworkercheck
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)
@@ -34,7 +33,7 @@ class HealthWorkerCheckFragment :
         clearCachedViews()
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache?.clear()
     }
 }

@@ -20,14 +20,14 @@ constructor(private val sharedPreferenceDao: AppPrefs) :
 
         // Unread instructions take priority over going straight to main.
         if (!sharedPreferenceDao.isInstructionsRead) {
-            host?.navigateToInstructions()
+            host?.showHealthWorkerInstructions()
         } else {
-            host?.navigateToMain()
+            host?.showHome()
         }
     }
 
     fun onSkipClicked() {
         // Skipping stores nothing, so healthWorkerChecked stays unchanged.
-        host?.navigateToNext()
+        host?.showNotice()
     }
 }

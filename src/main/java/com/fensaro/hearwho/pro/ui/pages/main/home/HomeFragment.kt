@@ -12,7 +12,7 @@ class HomeFragment : BindingFragment<HomePresenter, HomeView, MainActivity2>(), 
         /**
          * Factory that takes no arguments, so the fragment gets no arguments bundle.
          */
-        fun create(): BaseFragment {
+        fun newInstance(): BaseFragment {
             val fragment = HomeFragment()
             return fragment
         }

@@ -17,7 +17,7 @@ class HomePresenter @Inject constructor(sharedPreferenceDao: AppPrefs, private v
      */
     fun onSearchUserClicked(){
         Analytics.getOrCreate(context!!).quickTrack(Screens.HOME.value, Types.BTN_CLICK.value, "search_user")
-        host?.openSearchUser()
+        host?.showSearchId()
     }
 
     /**
@@ -27,6 +27,6 @@ class HomePresenter @Inject constructor(sharedPreferenceDao: AppPrefs, private v
     fun onStartTestClicked(){
         testModel.clearData()
         Analytics.getOrCreate(context!!).quickTrack(Screens.HOME.value, Types.BTN_CLICK.value, "start_test")
-        host?.startTestFlow()
+        host?.showDisclaimerIfNeeded()
     }
 }

@@ -12,7 +12,7 @@ class InstructionsFragment : BindingFragment<InstructionsPresenter, Instructions
         /**
          * Factory that takes no arguments, so the fragment gets no arguments bundle.
          */
-        fun create(): BaseFragment {
+        fun newInstance(): BaseFragment {
             val fragment = InstructionsFragment()
             return fragment
         }

@@ -15,7 +15,7 @@ class InstructionsPresenter @Inject constructor(private var sharedPreferenceDao:
      * Starts the test directly and records no analytics event.
      */
     fun onNextClicked(){
-        host?.beginTest()
+        host?.showDisclaimerIfNeeded()
     }
 
     /**
@@ -25,7 +25,7 @@ class InstructionsPresenter @Inject constructor(private var sharedPreferenceDao:
     fun onDoneClicked() {
         Analytics.getOrCreate(context!!).quickTrack(Screens.HOME.value, Types.BTN_CLICK.value, "next_clicked_hw_instructions")
         sharedPreferenceDao.setInstructionsRead(true)
-        host?.finishInstructions()
+        host?.showHome()
     }
 
 }

@@ -16,7 +16,7 @@ class NoAnswerFragment : BindingFragment<NoAnswerPresenter, Any, MainActivity2>(
         /**
          * Factory that takes no arguments, so the fragment gets no arguments bundle.
          */
-        fun create(): BaseFragment {
+        fun newInstance(): BaseFragment {
             val fragment = NoAnswerFragment()
             return fragment
         }

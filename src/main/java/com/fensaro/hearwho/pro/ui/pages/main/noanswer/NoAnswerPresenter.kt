@@ -10,14 +10,14 @@ class NoAnswerPresenter @Inject constructor() : ViewModelBase<Any, MainActivity2
      * A retry reruns the test.
      */
     fun onRetryClicked(){
-        host?.beginTest()
+        host?.showDisclaimerIfNeeded()
     }
 
     /**
      * Leaves through the host rather than calling back into the fragment.
      */
     fun onBackClicked(){
-        host?.closeNoAnswer()
+        host?.showSettings()
     }
 
 }

@@ -9,7 +9,7 @@ import com.fensaro.di.viewmodel.DiffListAdapter
 import com.fensaro.hearwho.pro.model.pojo.HistoryModel
 import com.fensaro.hearwho_pro.R
 
-class SearchDateAdapter(context: Context?, viewModel: SearchDateViewModel) : DiffListAdapter<HistoryModel, SearchDateViewModel, SearchDateAdapter.SearchDateViewHolder>(context, viewModel) {
+class SearchDateAdapter(context: Context, viewModel: SearchDateViewModel) : DiffListAdapter<HistoryModel, SearchDateViewModel, SearchDateAdapter.SearchDateViewHolder>(context, viewModel) {
 
     /**
      * The list has one layout, so viewType is ignored. attachToParent is false because

@@ -19,7 +19,7 @@ import java.util.Date
 class SearchDateFragment : BindingFragment<SearchDateViewModel, SearchDateView, MainActivity2>(), SearchDateView, DatePickerDialog.OnDateSetListener {
 
     override fun getLayoutId() = R.layout.fragment_searchdate
-    override val subtitle: String get() = "SEARCH USER"
+    override fun getSubtitle(): String = "SEARCH USER"
     lateinit var adapter: SearchDateAdapter
     lateinit var layoutManager : RecyclerView.LayoutManager
     private var datePickerDialog: DatePickerDialog? = null

@@ -5,6 +5,7 @@ import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.util.DialogHelper
 import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Types
+import com.fensaro.hearwho.pro.model.database.DinTest
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.pojo.HistoryModel
 import com.fensaro.hearwho.pro.ui.base.recyclerViewObjects.RecyclerViewList
@@ -122,37 +123,40 @@ class SearchDateViewModel @Inject constructor(var dinTestDAO: DinTestDAO): ViewM
     }
 
     fun loadHistory(){
-        // The DAO read runs on the io scheduler. Nothing is cleared first, so every call appends
-        // to both lists again.
-        val dinTestObservable: Observable<Unit> = Observable.fromCallable {
-            dinTestDAO.selectAll().forEach {
+        // The DAO read runs on the io scheduler; both lists are refilled on the main thread.
+        val dinTestObservable: Observable<List<DinTest>> = Observable.fromCallable {
+            dinTestDAO.selectAll()
+        }
+        val dinStartObservableSubscription: Disposable = dinTestObservable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ tests ->
+            historyList.clear()
+            allHistory.clear()
+            tests.forEach {
                 historyList.add(HistoryModel.fromDinTest(it))
                 allHistory.add(HistoryModel.fromDinTest(it))
             }
             historyList.notifyChanged()
             historyAvailable = !(historyList.size == 0)
-        }
-        val dinStartObservableSubscription: Disposable = dinTestObservable
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({  }, { })
+            }, { })
 
-        addDisposable(dinStartObservableSubscription)
+        dinStartObservableSubscription.addToClearList()
     }
 
     fun onSearchClicked(){
-        host?.openSearch()
+        host?.showSearchByDate()
     }
 
     fun onHomeClicked(){
-        host?.openSearchUser()
+        host?.showSearchId()
     }
 
     fun onHistoryItemClicked(historyModel: HistoryModel){
         var id = historyModel.id
         // A record without an id opens nothing.
         if (id != null) {
-            host?.openHistoryItem(id.toLong())
+            host?.openTestDetail(id.toLong())
         }
     }
 }

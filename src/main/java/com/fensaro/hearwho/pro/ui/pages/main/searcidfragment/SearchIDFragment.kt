@@ -15,7 +15,7 @@ import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
 import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
 import com.fensaro.hearwho_pro.R
-import com.fensaro.common.android.mvvm.util.runOnUI
+import com.fensaro.util.runOnUI
 
 class SearchIDFragment : BindingFragment<SearchIDViewModel, Unbindable, MainActivity2>(), Unbindable {
     override fun getLayoutId() = R.layout.fragment_searchid
@@ -78,8 +78,12 @@ class SearchIDFragment : BindingFragment<SearchIDViewModel, Unbindable, MainActi
         super.onDestroyView()
     }
 
-    override val subtitle: String
-        get() = if(arguments!!.getBoolean("isHistoryOnly")) "TEST HISTORY" else "SEARCH USER"
+    override fun getSubtitle(): String =
+        if(arguments!!.getBoolean("isHistoryOnly")) "TEST HISTORY" else "SEARCH USER"
+
+    // Search and history are two modes of this class: each has its own tag, so neither is
+    // reused for the other.
+    override fun getFragmentTag() = javaClass.name + arguments?.getBoolean("isHistoryOnly")
 
 
     companion object {

@@ -34,8 +34,8 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
 
     var userAlias: String by bindProperty("", 50)
 
-    private val resultsLiveData = MutableLiveData<SearchIDsContainer>()
-    val results: LiveData<SearchIDsContainer> get () = resultsLiveData
+    private val resultsLiveData = MutableLiveData<Container>()
+    val results: LiveData<Container> get () = resultsLiveData
 
     /**
      * Flips isExpanded on the entry with the same id and posts a copied container so observers get
@@ -52,13 +52,13 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
     }
 
     /**
-     * Appends to parentItems without clearing it, so entries already there stay in the posted
-     * list.
+     * Refills parentItems from filteredTests and posts it.
      */
     private fun rebuildTree() {
         // There is one parent per distinct userID, built from that user's first test, whose id
         // becomes testID. score, testDateinMs and id must be non-null or !! throws. Tests with a
         // null userID get no parent.
+        parentItems.clear()
         val userIDGroups = filteredTests.distinctBy { it.userID }
         userIDGroups.forEach {
             val testIDGroups = filteredTests.filter { dinTest -> (dinTest.userID.equals(it.userID))}
@@ -67,12 +67,12 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
                 childTests.add(SearchIDChild(it.score!!, it.testDateinMs!!, it.id!!))
             }
             if (it.userID != null) {
-                parentItems.add(UserTestsPerID(SearchID(it.userID!!, false, testID = it.id!!), childTests = childTests))
+                parentItems.add(UserTestsPerID(SearchID(it.userID!!, false, testID = it.id!!), userTests = childTests))
             }
         }
         // Sets value directly, so this must run on the main thread. loadTests observes on the main
         // thread for this reason.
-        resultsLiveData.value = SearchIDsContainer(parentItems, onExpandedCallback)
+        resultsLiveData.value = Container(parentItems, onExpandedCallback)
         Log.d("SearchFragments", "data posted")
         state?.release()
     }
@@ -92,19 +92,19 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
             Unit
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ rebuildTree() }, { it.printStackTrace() })
-        addDisposable(disposable)
+        disposable.addToClearList()
     }
 
     fun navigateToDateSearch() {
-        host?.navigateToDateSearch()
+        host?.showSearchByDate()
     }
 
     fun navigateToResults() {
-        host?.navigateToResults()
+        host?.showSearchId()
     }
 
     fun openUser(searchID: SearchID) {
-        host?.openUser(searchID.testID)
+        host?.openProfile(searchID.testID)
     }
 
     fun filterByText(text: String) {
@@ -132,6 +132,6 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
 
     fun openTest(searchIDChild: SearchIDChild) {
         // Tests open only in history-only mode; otherwise the tap is ignored.
-        if(historyOnly == true) { host?.openTest(searchIDChild.testID) }
+        if(historyOnly == true) { host?.openTestDetail(searchIDChild.testID) }
     }
 }

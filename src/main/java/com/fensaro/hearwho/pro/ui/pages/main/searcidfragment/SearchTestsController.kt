@@ -4,8 +4,8 @@ import android.view.View
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.TypedEpoxyController
-import com.fensaro.SearchIdChildModel_
-import com.fensaro.SearchIdHeaderModel_
+import com.fensaro.SearchIdChildModel
+import com.fensaro.SearchIdHeaderModel
 
 /**
  * Rebuilds rows from the Container on each setData; a null container or empty list produces no
@@ -17,11 +17,11 @@ class SearchTestsController(var viewModel: SearchIDViewModel) : TypedEpoxyContro
 
         container?.searchIDs?.forEach {
             //Create the search id header view
-            SearchIdHeaderModel_()
+            SearchIdHeaderModel()
                 .id(it.searchID.id)
-                .dataheader(it.searchID)
-                .viewModel(viewModel)
-                .onHeaderExpanded(HeaderClickListener(it, container))
+                .updateHeaderData(it.searchID)
+                .updateViewModel(viewModel)
+                .updateOnHeaderExpanded(HeaderClickListener(it, container))
                 .addTo(this)
 
             //Create the user tests list
@@ -29,10 +29,10 @@ class SearchTestsController(var viewModel: SearchIDViewModel) : TypedEpoxyContro
                 // Child rows exist only while the header's isExpanded is true, so collapsing drops
                 // them on the next build.
                 it.userTests.forEach { t ->
-                    SearchIdChildModel_()
+                    SearchIdChildModel()
                         .id(t.id)
-                        .withChildData(t)
-                        .withViewModel(viewModel)
+                        .updateChildData(t)
+                        .updateViewModel(viewModel)
                         .addTo(this)
                 }
             }
@@ -43,16 +43,16 @@ class SearchTestsController(var viewModel: SearchIDViewModel) : TypedEpoxyContro
     private class HeaderClickListener(
         model: UserTestsPerID,
         val container: Container
-    ) : OnModelClickListener<SearchIdHeaderModel_, DataBindingEpoxyModel.DataBindingHolder> {
+    ) : OnModelClickListener<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> {
         override fun onClick(
-            model: SearchIdHeaderModel_,
+            model: SearchIdHeaderModel,
             parentView: DataBindingEpoxyModel.DataBindingHolder,
             clickedView: View,
             position: Int
         ) {
             // Hands the header's SearchID to the container callback; this class never flips
             // isExpanded, so a new Container must be set to show the change.
-            container.onIDExpanded(model.dataheader())
+            container.onIDExpanded(model.headerData)
         }
     }
 

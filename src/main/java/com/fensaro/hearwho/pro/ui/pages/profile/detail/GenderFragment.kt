@@ -15,7 +15,7 @@ class GenderFragment : BindingFragment<GenderViewModel, Any, ProfileNavigator>()
         /**
          * Returns a new instance on every call.
          */
-        fun create(): BaseFragment = GenderFragment()
+        fun newInstance(): BaseFragment = GenderFragment()
     }
 
     override fun inject(appComponent: AppComponent) {

@@ -9,11 +9,13 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a new GenderViewModel on each get() call. Both providers are read again on every call,
  * because the factory holds the providers rather than their values.
  */
-public final class ProfileDetailFactory implements c.c.b_2<GenderViewModel> {
+public final class ProfileDetailFactory implements Factory<GenderViewModel> {
 
     private final Provider<DinTestModel> testModel;
     private final Provider<WeakReference<Context>> contextRef;

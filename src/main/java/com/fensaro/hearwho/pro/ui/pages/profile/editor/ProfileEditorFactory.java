@@ -11,11 +11,13 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+
 /**
  * Creates a new ProfileSelectViewModel on each get(). Nothing is cached here, so every call also
  * pulls fresh values from all five providers.
  */
-public final class ProfileEditorFactory implements c.c.b_2<ProfileSelectViewModel> {
+public final class ProfileEditorFactory implements Factory<ProfileSelectViewModel> {
 
     private final Provider<Context> context;
     private final Provider<AppPrefs> appSettings;

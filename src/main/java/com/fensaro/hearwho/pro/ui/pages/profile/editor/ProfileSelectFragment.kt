@@ -14,7 +14,7 @@ class ProfileSelectFragment : BindingFragment<ProfileSelectViewModel, SelectMark
         /**
          * Each call builds a new fragment.
          */
-        fun create(): BaseFragment = ProfileSelectFragment()
+        fun newInstance(): BaseFragment = ProfileSelectFragment()
     }
 
     override fun inject(appComponent: AppComponent) {

@@ -15,9 +15,9 @@ import com.fensaro.hearwho.pro.model.pojo.UserModel
 import com.fensaro.hearwho.pro.ui.pages.profile.ProfileNavigator
 import com.fensaro.hearwho_pro.R
 import io.reactivex.functions.Consumer
-import io.reactivex.k
-import io.reactivex.t.b.a_2
-import io.reactivex.y.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
@@ -64,10 +64,10 @@ class ProfileSelectViewModel @Inject constructor(context: Context,
         val testId = (host as? TestIdProvider)?.getTestId()
         // No lookup is made for a null id or for 100000.
         if(testId != null && testId != 100000L) {
-            k.a(Callable {
+            Observable.fromCallable(Callable {
                 setSelectedTest(getTestDao().getByID(testId))
-            }).b(b_2.b())
-                    .a(a_2.a()).a(Consumer {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                         // Runs with the loaded test; any error is only printed by ErrorLogger.
                         populateFromTest()
                     }, ErrorLogger)
@@ -115,6 +115,7 @@ class ProfileSelectViewModel @Inject constructor(context: Context,
             "Unspecified" -> testModel.userModel?.userGender = Gender.UNSPECIFIED
         }
         // Refresh the bound text so the page shows the loaded values.
+        userID = testModel.userID.toString()
         birthYear = testModel.userModel?.userBirthYear.toString()
         gender = testModel.userModel?.userGender.toString()
         language = languageNames.getOrNull(languageCodes

@@ -21,7 +21,7 @@ class LanguageFragment : BindingFragment<LanguageViewModel, Any, ProfileNavigato
     override fun getLayoutId(): Int = R.layout.fragment_profile_language
 
     companion object {
-        fun newInstance(): BaseFragment<*, *, *> {
+        fun newInstance(): BaseFragment {
             return LanguageFragment()
         }
     }
@@ -76,7 +76,7 @@ class LanguageFragment : BindingFragment<LanguageViewModel, Any, ProfileNavigato
                     hideKeyboard()
                     // Picking an entry resolves the chosen name into selectedPosition and the
                     // model's language code.
-                    getViewModel().applyLanguageSelection()
+                    viewModel.applyLanguageSelection()
                 }
             }
 

@@ -13,7 +13,7 @@ import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.k
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -55,9 +55,9 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
 
 
     @get:Bindable
-    var selectedPosition by bindProperty(languagePosition, BR.selectedPosition) {
+    var selectedPosition by bindProperty(languagePosition, {
         testModel.userModel?.userLanguageCode = languageCodes?.get(it)
-    }
+    }, BR.selectedPosition)
 
 
     /**
@@ -100,7 +100,7 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
         println("Jordan 1: language pos $selectedPosition")
         // The position is read again from the model, since the model's code may have changed since
         // construction.
-        selectedPosition = languageCodes?.indexOf(testModel.userModel?.userLanguageCode) ?: 0
+        selectedPosition = languageCodes?.indexOf(testModel.userModel?.userLanguageCode ?: userLanguageCode) ?: 0
         languageSelect = languageNames?.get(selectedPosition) ?: "English"
         print("Jordan 2: language pos $selectedPosition")
     }
@@ -110,7 +110,7 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
         val c = Date()
         val formattedDate = sdf.format(c.time)
         Log.d("DATETEST", formattedDate)
-        k.a(Callable<Unit> {
+        Observable.fromCallable(Callable<Unit> {
 
             // The ID is the date as ddMMyy plus today's test count plus one. With two tests
             // already counted today, it ends in "-3".
@@ -118,13 +118,13 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
             userID = id
 
         })
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(NoOpConsumer, PrintStackTraceConsumer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(NoOpConsumer, PrintStackTraceConsumer)
     }
 
     fun refreshView() {
-        getHost()?.closeScreen()
+        host?.closeScreen()
 
     }
 
@@ -143,7 +143,7 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
         if (isLanguageMatched()) {
             if (matchedLanguage.isNotEmpty()) {
                 // Lower-cased before the lookup because the match above ignored case.
-                val position = languageCodes?.indexOf(matchedLanguage.toLowerCase()) ?: 0
+                val position = languageCodes?.indexOf(matchedLanguage.lowercase()) ?: 0
                 testModel.userModel?.userLanguageCode = languageCodes!![position]
                 submitParticipantId()
             } else {
@@ -151,7 +151,7 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
                 submitParticipantId()
             }
         } else {
-            Toast.makeText(getContext(), "Please enter correct home language", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "Please enter correct home language", Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -161,9 +161,9 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
         // of going on without an ID.
         if (userID.isNotEmpty()) {
             testModel.userID = userID
-            getHost()?.showProfileStepFragmentWithBackStack()
+            host?.showProfileStepFragmentWithBackStack()
         } else {
-            Toast.makeText(getContext(), "Please wait for participant id", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "Please wait for participant id", Toast.LENGTH_SHORT).show()
         }
     }
 

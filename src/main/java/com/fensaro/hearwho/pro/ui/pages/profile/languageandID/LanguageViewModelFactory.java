@@ -11,11 +11,13 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() returns a new LanguageViewModel built from the five providers. No instance is kept
  * between calls.
  */
-public final class LanguageViewModelFactory implements c.c.b_2<LanguageViewModel> {
+public final class LanguageViewModelFactory implements Factory<LanguageViewModel> {
 
     private final Provider<Context> context;
     private final Provider<AppPrefs> appSettings;

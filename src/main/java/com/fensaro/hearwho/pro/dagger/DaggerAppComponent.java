@@ -109,7 +109,7 @@ import retrofit2.Retrofit;
  * component instance, so two components built from the same module each hold their own database,
  * prefs, context and Retrofit.
  */
-public final class DaggerActivityComponent implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
 
   private Provider<SoundPool> soundPoolProvider;
@@ -156,7 +156,7 @@ public final class DaggerActivityComponent implements AppComponent {
 
   private Provider<RxJava2CallAdapterFactory> rxAdapterProvider;
 
-  private Provider<retrofit2.o.a.a_2> rxCallAdapterProvider;
+  private Provider<retrofit2.converter.gson.GsonConverterFactory> rxCallAdapterProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -221,14 +221,14 @@ public final class DaggerActivityComponent implements AppComponent {
    * Only reached through Builder.build, which has already checked that the AppModule is set, so
    * initialize never sees a null module.
    */
-  private DaggerActivityComponent(Builder builder) {
+  private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
 
   /**
    * The returned builder must be given an AppModule before build, or build throws.
    */
-  public static Builder create() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -433,7 +433,7 @@ public final class DaggerActivityComponent implements AppComponent {
    * dinTestDaoProvider. Each call asks the module again; only the database is shared.
    */
   private DinTestDAO getDinTestDAO() {
-    return DinTestDaoFactory.provideDinTestDao(applicationComponent, myDatabaseProvider.get());
+    return DinTestDaoFactory.proxyProvideDinTestDao(applicationComponent, myDatabaseProvider.get());
   }
 
   /**
@@ -441,7 +441,7 @@ public final class DaggerActivityComponent implements AppComponent {
    * kept.
    */
   private TestSyncApi getSoundHelper() {
-    return ApiServiceProvider.provideApiService(
+    return ApiServiceProvider.proxyProvideApiService(
             networkModule,
             retrofitProvider.get());
   }
@@ -866,7 +866,7 @@ public final class DaggerActivityComponent implements AppComponent {
   }
 
   /**
-   * Only the AppModule can be set from outside. Calling applicationComponent again replaces the
+   * Only the AppModule can be set from outside. Calling appModule again replaces the
    * earlier module.
    */
   public static final class Builder {
@@ -877,7 +877,7 @@ public final class DaggerActivityComponent implements AppComponent {
     private Builder() {
     }
 
-    public Builder applicationComponent(AppModule applicationComponent) {
+    public Builder appModule(AppModule applicationComponent) {
       // A null argument fails here with a NullPointerException, not later at build time.
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
@@ -899,7 +899,7 @@ public final class DaggerActivityComponent implements AppComponent {
       }
       // Everything the component needs is read from the builder during this constructor, so
       // changing the builder afterwards has no effect on this component.
-      return new DaggerActivityComponent(this);
+      return new DaggerAppComponent(this);
     }
   }
 }
