@@ -11,7 +11,7 @@ import com.fensaro.hearwho_pro.R
  */
 class HeadsetWarningFragment : BindingFragment<HeadsetWarningPresenter, Any, HeadsetWarningListener>() {
 
-    override val layoutId = R.layout.fragment_warning_headset
+    override fun getLayoutId() = R.layout.fragment_warning_headset
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)
@@ -22,6 +22,6 @@ class HeadsetWarningFragment : BindingFragment<HeadsetWarningPresenter, Any, Hea
     }
 
     companion object {
-        fun createFragment(): BaseFragment = HeadsetWarningFragment()
+        fun newInstance(): BaseFragment = HeadsetWarningFragment()
     }
 }

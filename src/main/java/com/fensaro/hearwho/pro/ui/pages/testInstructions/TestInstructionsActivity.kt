@@ -26,6 +26,7 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.Vo
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart.IntroStartFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCreateFragment
 import com.fensaro.hearwho_pro.R
 import com.fensaro.sound.fromGson
 import com.fensaro.sound.toGson
@@ -88,11 +89,11 @@ class TestInstructionsActivity
     }
 
     override fun openDinTest() {
-        startActivity(DinTestActivity.newIntent(this))
+        startActivity(DinTestActivity.createIntent(this))
     }
 
     override fun openDinTestAndFinish() {
-        startActivity(DinTestActivity.newIntent(this))
+        startActivity(DinTestActivity.createIntent(this))
         finish()
     }
 
@@ -181,11 +182,11 @@ class TestInstructionsActivity
     }
 
     override fun openDisclaimer() {
-        startActivityForResult(DisclaimerActivity.newIntent(this), disclaimerRequestCode)
+        startActivityForResult(DisclaimerActivity.createIntent(this), disclaimerRequestCode)
     }
 
     override fun openProfile() {
-        startActivityForResult(ProfileActivity.newIntent(this, null, false), profileRequestCode)
+        startActivityForResult(ProfileActivity.createIntent(this, null, false), profileRequestCode)
     }
 
     override fun closeScreen() {
@@ -277,6 +278,48 @@ class TestInstructionsActivity
     override fun showDinSet(addToBackStack: Boolean?) {
         setFragment(DinSetFragment.newInstance(), addToBackStack)
     }
+
+    override fun showProfileCreate() {
+        setFragment(ProfileCreateFragment())
+    }
+
+    // The steps' own names for their moves, each joined to the step it leads to. A false argument
+    // is a move back.
+    override fun nextStep() = showHeadsetStep()
+
+    override fun goToNext() = showVolumeStep()
+
+    override fun showHeadsetInstructions(show: Boolean) = showNoiseOrHeadset(show)
+
+    override fun goToNextFromVolume() = showIntroStart()
+
+    override fun restartTest() = showInstructions09()
+
+    override fun showVolumeInstructions(show: Boolean) = showHeadsetStep(show)
+
+    override fun setBackEnabled(enabled: Boolean) = showVolumeStep(enabled)
+
+    override fun setStepVisible(visible: Boolean) = if (visible) showExplanation() else showIntroStart(false)
+
+    override fun skipExplanation() = showIntroAnimation()
+
+    override var canGoBack = true
+        set(value) { field = value; showExplanation(value) }
+
+    override var demoFinished = false
+        set(value) { field = value; if (value) showInstructions09() else showIntroAnimation(false) }
+
+    override fun setSkipVisible(visible: Boolean) = showDinSet(visible)
+
+    // Creating an own profile starts with the disclaimer; accepting it opens the profile.
+    override fun showOwnProfile() = openDisclaimer()
+
+    override var restartTest = false
+        set(value) { field = value; showVolumeStep(value) }
+
+    override fun navigateToPractice() = openDinTest()
+
+    override fun navigateToTest() = openDinTestAndFinish()
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)

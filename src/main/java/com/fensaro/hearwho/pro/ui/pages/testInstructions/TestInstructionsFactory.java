@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
@@ -14,7 +16,7 @@ import javax.inject.Provider;
  * Every get() builds a new TestInstructionsPresenter, reading the settings, model and context
  * providers afresh each time.
  */
-public final class TestInstructionsFactory implements c.c.b_2<TestInstructionsPresenter> {
+public final class TestInstructionsFactory implements Factory<TestInstructionsPresenter> {
 
     private final Provider<AppPrefs> settings;
     private final Provider<DinTestModel> testModel;

@@ -8,6 +8,7 @@ import com.fensaro.hearwho.pro.ui.pages.profile.editor.ProfileSelectFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.DinSetFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.ExplanationFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset.HeadsetFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart.IntroStartFragment
@@ -30,10 +31,11 @@ class TestInstructionsPresenter @Inject constructor(
 
     // Maps the shown fragment to the page indicator position
     fun setCurrentFragment(fragment: Fragment) {
-        // Example: VolumeFragment gives 2 and DinSetFragment gives 7. No fragment maps to 1.
-        // Headset screens and any unlisted fragment give 0.
+        // Example: VolumeFragment gives 2 and DinSetFragment gives 7. The headset warning and any
+        // unlisted fragment give 0.
         stepIndex = when (fragment) {
             is NoiseLevelFragment -> 0
+            is HeadsetFragment -> 1
             is VolumeFragment -> 2
             is IntroStartFragment -> 3
             is ExplanationFragment -> 4

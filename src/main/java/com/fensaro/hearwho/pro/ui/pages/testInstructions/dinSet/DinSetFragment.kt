@@ -26,7 +26,7 @@ class DinSetFragment : BindingFragment<DinSetPresenter,
     }
 
     companion object {
-        fun create(): BaseFragment {
+        fun newInstance(): BaseFragment {
             return DinSetFragment()
         }
     }

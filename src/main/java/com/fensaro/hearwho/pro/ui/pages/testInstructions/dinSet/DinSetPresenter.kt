@@ -11,16 +11,16 @@ constructor(
 
     // Closing and Continue both hide the host step control, and closing always succeeds.
     override fun canClose(): Boolean {
-        hostView?.setStepVisible(false)
+        host?.setStepVisible(false)
         return true
     }
 
     fun onContinueClicked() {
-        hostView?.setStepVisible(false)
+        host?.setStepVisible(false)
     }
 
     // Skip goes to profile creation.
     fun onSkipClicked() {
-        hostView?.showProfileCreate()
+        host?.showProfileCreate()
     }
 }

@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.di.viewmodel.ContextRefInjector;
@@ -12,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new DinSetPresenter on every get(). The provider is read on each call, so each instance
  * gets whatever context reference it supplies at that moment.
  */
-public final class Instructions04Factory implements c.c.b_2<DinSetPresenter> {
+public final class Instructions04Factory implements Factory<DinSetPresenter> {
     private final Provider<WeakReference<Context>> contextProvider;
 
     public Instructions04Factory(Provider<WeakReference<Context>> provider) {

@@ -8,7 +8,7 @@ import com.fensaro.hearwho_pro.R
 
 /**
  * Explanation page of the test instructions flow. Its presenter drives TestInstructionsFragment
- * through hostView.
+ * through host.
  */
 class ExplanationFragment : BindingFragment<ExplanationPresenter,
         ExplanationView, TestInstructionsFragment>(), ExplanationView {
@@ -29,7 +29,7 @@ class ExplanationFragment : BindingFragment<ExplanationPresenter,
         /**
          * The BaseFragment return type keeps callers free of the concrete page class.
          */
-        fun create(): BaseFragment {
+        fun newInstance(): BaseFragment {
             return ExplanationFragment()
         }
     }

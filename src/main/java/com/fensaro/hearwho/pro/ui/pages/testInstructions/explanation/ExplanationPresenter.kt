@@ -9,16 +9,16 @@ constructor() : ViewModelBase<ExplanationView, TestInstructionsFragment>() {
 
     // Closing and Continue both call setStepVisible(false); closing always returns true.
     override fun canClose(): Boolean {
-        hostView?.setStepVisible(false)
+        host?.setStepVisible(false)
         return true
     }
 
     fun onContinueClicked() {
-        hostView?.setStepVisible(false)
+        host?.setStepVisible(false)
     }
 
     // Skip hands navigation to the host.
     fun onSkipClicked() {
-        hostView?.skipExplanation()
+        host?.skipExplanation()
     }
 }

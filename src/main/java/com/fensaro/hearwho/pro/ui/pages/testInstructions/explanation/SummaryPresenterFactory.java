@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.di.viewmodel.ContextRefInjector;
@@ -12,7 +14,7 @@ import javax.inject.Provider;
  * Creates a new ExplanationPresenter per get(). The presenter takes no constructor arguments and
  * gets its Context only through the injection step, as a WeakReference that may later be cleared.
  */
-public final class SummaryPresenterFactory implements c.c.b_2<ExplanationPresenter> {
+public final class SummaryPresenterFactory implements Factory<ExplanationPresenter> {
 
     private final Provider<WeakReference<Context>> contextRef;
 

@@ -25,7 +25,7 @@ class NoiseLevelFragment :
     NoiseLevelView {
 
     companion object Factory {
-        fun create(): BaseFragment = NoiseLevelFragment()
+        fun newInstance(): BaseFragment = NoiseLevelFragment()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_test_instructions_1_noise_level
@@ -73,9 +73,9 @@ class NoiseLevelFragment :
         super.onResume()
         // Null readings are skipped. If setupBinding created no monitor (no permission or no
         // calibration), nothing is monitored.
-        soundMonitor?.start2(500, callback = { soundData ->
+        soundMonitor?.start2(500, onSpectraAveraged = { soundData ->
             soundData?.let {
-                animateNoiseLevel(it.meanPowerDb)
+                animateNoiseLevel(meanPowerDb(it))
             }
         })
     }
@@ -103,9 +103,9 @@ class NoiseLevelFragment :
                     val calibrationObject: CalibrationResponse =
                         gson.fromJson(sharedPreferenceDao.loadCalibration(), CalibrationResponse::class.java)
                     soundMonitor = SoundMonitor(recorder!!)
-                    soundMonitor?.setWeightingFilter(SoundMonitor.Companion.WeightingFilter.A_WEIGHTING)
+                    soundMonitor?.weightingFilter = SoundMonitor.Companion.WeightingFilter.A_WEIGHTING
                     // Offsets pass through as null when the response has no data.
-                    soundMonitor?.setCalibrationOffsets((calibrationObject.data as CalibrationResponseData?)?.offsets)
+                    soundMonitor?.calibrationOffsets = (calibrationObject.data as CalibrationResponseData?)?.offsets
                 } else {
                     // test has no calibration available
                     viewModel.calibrationAvailable = false

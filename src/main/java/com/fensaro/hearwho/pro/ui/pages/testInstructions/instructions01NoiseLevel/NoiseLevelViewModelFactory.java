@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLevel;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.di.viewmodel.ContextRefInjector;
@@ -13,7 +15,7 @@ import javax.inject.Provider;
  * is fetched from the provider at creation time and passed to ContextRefInjector after
  * construction.
  */
-public final class NoiseLevelViewModelFactory implements c.c.b_2<NoiseLevelViewModel> {
+public final class NoiseLevelViewModelFactory implements Factory<NoiseLevelViewModel> {
     private final Provider<WeakReference<Context>> contextProvider;
 
     public NoiseLevelViewModelFactory(Provider<WeakReference<Context>> provider) {

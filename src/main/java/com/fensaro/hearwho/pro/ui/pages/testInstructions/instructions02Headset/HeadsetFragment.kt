@@ -24,6 +24,6 @@ class HeadsetFragment :
         /**
          * Returns the base type so callers need not know the concrete page.
          */
-        fun create(): BaseFragment = HeadsetFragment()
+        fun newInstance(): BaseFragment = HeadsetFragment()
     }
 }

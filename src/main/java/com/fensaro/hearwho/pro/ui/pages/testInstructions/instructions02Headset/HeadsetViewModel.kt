@@ -2,9 +2,9 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset
 
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
 import com.fensaro.hearwho_pro.R
-import com.fensaro.kit.android.core.util.isBluetoothConnected
-import com.fensaro.kit.android.core.util.isHeadsetConnected
-import com.fensaro.kit.android.core.util.showDialog
+import com.fensaro.util.isBluetoothConnected
+import com.fensaro.util.isHeadsetConnected
+import com.fensaro.util.showDialog
 import com.fensaro.di.viewmodel.ViewModelBase
 import javax.inject.Inject
 

@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.di.viewmodel.ContextRefInjector;
@@ -12,7 +14,7 @@ import javax.inject.Provider;
  * Each get() yields a separate HeadsetViewModel built with its no-argument constructor. It is then
  * given the weak context fetched from the provider at that moment, through ContextRefInjector.
  */
-public final class HeadsetViewModelFactory implements c.c.b_2<HeadsetViewModel> {
+public final class HeadsetViewModelFactory implements Factory<HeadsetViewModel> {
     private final Provider<WeakReference<Context>> contextProvider;
 
     public HeadsetViewModelFactory(Provider<WeakReference<Context>> provider) {

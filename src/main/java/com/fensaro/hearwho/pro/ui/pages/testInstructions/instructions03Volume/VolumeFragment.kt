@@ -26,6 +26,6 @@ class VolumeFragment :
         /**
          * Returns the base type so callers need not know the concrete page.
          */
-        fun create(): BaseFragment = VolumeFragment()
+        fun newInstance(): BaseFragment = VolumeFragment()
     }
 }

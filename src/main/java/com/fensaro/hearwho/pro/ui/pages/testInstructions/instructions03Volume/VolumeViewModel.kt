@@ -11,7 +11,7 @@ import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
 import com.fensaro.hearwho_pro.R
-import com.fensaro.kit.android.core.util.showDialog
+import com.fensaro.util.showDialog
 import com.fensaro.di.viewmodel.ViewModelBase
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class VolumeViewModel
 ) : ViewModelBase<VolumeView, TestInstructionsFragment>(), AudioVolumes.VolumeListener {
 
     // 27 is the data binding id notified when the volume changes
-    private val volumeProperty = bindProperty(dinTestModel.volume ?: 50, { dinTestModel.volume = it; soundPlayer?.setVolumePercent(volume); soundPlayer?.updateVolume() }, 27)
+    private val volumeProperty = bindProperty(dinTestModel.volume ?: 50, { dinTestModel.volume = it; soundPlayer?.setVolumePercent(it); soundPlayer?.updateVolume() }, 27)
     // Falls back to 50 when the model has no volume; each set writes back to the model and pushes
     // the value to the player.
     @get:Bindable
@@ -52,8 +52,8 @@ class VolumeViewModel
 
     override fun onReady() {
         super.onReady()
-        // Requires dinTestModel.volume to be set by now; the !! throws otherwise.
-        volume = dinTestModel.volume!!
+        // Keeps the slider value when the model holds no volume yet.
+        volume = dinTestModel.volume ?: volume
     }
 
     fun onCloseClicked() {

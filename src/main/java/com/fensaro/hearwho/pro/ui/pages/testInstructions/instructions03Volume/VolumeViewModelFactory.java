@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.media.SoundPool;
 
@@ -14,7 +16,7 @@ import javax.inject.Provider;
  * Holds two context providers. The strong Context goes to the constructor, and the WeakReference
  * is used only for ContextRefInjector.
  */
-public final class VolumeViewModelFactory implements c.c.b_2<VolumeViewModel> {
+public final class VolumeViewModelFactory implements Factory<VolumeViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<DinTestModel> dinTestModelProvider;
     private final Provider<SoundPool> soundPoolProvider;

@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.di.viewmodel.ContextRefInjector;
@@ -13,7 +15,7 @@ import javax.inject.Provider;
  * reference comes from the provider at that call and is injected right after the no-argument
  * constructor runs.
  */
-public final class IntroAnimationViewModelFactory implements c.c.b_2<IntroAnimationViewModel> {
+public final class IntroAnimationViewModelFactory implements Factory<IntroAnimationViewModel> {
     private final Provider<WeakReference<Context>> contextProvider;
 
     public IntroAnimationViewModelFactory(Provider<WeakReference<Context>> provider) {

@@ -8,7 +8,7 @@ import com.fensaro.hearwho_pro.R
 
 /**
  * Intro start page of the test instructions flow. Its presenter reaches TestInstructionsFragment
- * through hostView.
+ * through host.
  */
 class IntroStartFragment : BindingFragment<IntroStartPresenter,
         IntroStartView, TestInstructionsFragment>(), IntroStartView {
@@ -29,7 +29,7 @@ class IntroStartFragment : BindingFragment<IntroStartPresenter,
         /**
          * Returns the BaseFragment type, so callers never depend on the concrete page class.
          */
-        fun create(): BaseFragment {
+        fun newInstance(): BaseFragment {
             return IntroStartFragment()
         }
     }

@@ -15,7 +15,7 @@ constructor(
 
     // Closing this page always succeeds, but it first turns off back on the host.
     override fun canClose(): Boolean {
-        hostView?.setBackEnabled(false)
+        host?.setBackEnabled(false)
         return true
     }
 
@@ -23,14 +23,14 @@ constructor(
     // marks the intro as watched.
     fun onViewIntroClicked() {
         Analytics.getOrCreate(context!!).track(Screens.INSTRUCTIONS.value, Types.BTN_CLICK.value, "view_intro")
-        hostView?.setStepVisible()
+        host?.setStepVisible()
         testModel.introSkipped = false
     }
 
     // ProfileCreatePresenter later reads introSkipped to decide which host control to hide.
     fun onSkipIntroClicked() {
         Analytics.getOrCreate(context!!).track(Screens.INSTRUCTIONS.value, Types.BTN_CLICK.value, "skip_intro")
-        hostView?.showDinSet()
+        host?.showDinSet()
         testModel.introSkipped = true
     }
 }

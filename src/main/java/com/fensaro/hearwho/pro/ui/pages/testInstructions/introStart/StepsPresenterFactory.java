@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
@@ -13,7 +15,7 @@ import javax.inject.Provider;
  * Builds one IntroStartPresenter per get(). It holds providers rather than values, so each call
  * asks them again.
  */
-public final class StepsPresenterFactory implements c.c.b_2<IntroStartPresenter> {
+public final class StepsPresenterFactory implements Factory<IntroStartPresenter> {
 
     private final Provider<DinTestModel> testModel;
     private final Provider<WeakReference<Context>> contextRef;

@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.model;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
@@ -12,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Produces Instructions09StartViewModel instances, and builds a new one on each get().
  */
-public final class Instructions05Factory implements c.c.b_2<Instructions09StartViewModel> {
+public final class Instructions05Factory implements Factory<Instructions09StartViewModel> {
     private final Provider<DinTestModel> dinTestModelProvider;
     private final Provider<WeakReference<Context>> weakContextProvider;
 

@@ -6,7 +6,7 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragmen
 import com.fensaro.hearwho_pro.R
 
 /**
- * Profile choice page of the instructions flow. Unlike its sibling pages, it has no create()
+ * Profile choice page of the instructions flow. Unlike its sibling pages, it has no newInstance()
  * factory.
  */
 class ProfileCreateFragment : BindingFragment<ProfileCreatePresenter,

@@ -18,8 +18,8 @@ constructor(sharedPreferenceDao: AppPrefs,
     // introSkipped is nullable. Only an explicit true hides the step control; false or null hides
     // the skip control instead.
     override fun canClose(): Boolean {
-        if (testModel.introSkipped == true) hostView?.setStepVisible(false)
-        else hostView?.setSkipVisible(false)
+        if (testModel.introSkipped == true) host?.setStepVisible(false)
+        else host?.setSkipVisible(false)
         return true
     }
 
@@ -29,7 +29,7 @@ constructor(sharedPreferenceDao: AppPrefs,
         Analytics.getOrCreate(context!!).track(Screens.INSTRUCTIONS.value, Types.BTN_CLICK.value, "create_profile")
         testModel.userModel = UserModel()
         testModel.testSomeoneElse = false
-        hostView?.showOwnProfile()
+        host?.showOwnProfile()
     }
 
     // Setting testSomeoneElse to true sends the user to the explanation instead of their own
@@ -38,6 +38,6 @@ constructor(sharedPreferenceDao: AppPrefs,
         Analytics.getOrCreate(context!!).track(Screens.INSTRUCTIONS.value, Types.BTN_CLICK.value, "profile_somepne_else")
         testModel.userModel = UserModel()
         testModel.testSomeoneElse = true
-        hostView?.showExplanation()
+        host?.showExplanation()
     }
 }

@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
@@ -14,7 +16,7 @@ import javax.inject.Provider;
  * Each get() creates a ProfileCreatePresenter. No instance is reused, and all three providers are
  * queried every time.
  */
-public final class ResultPresenterFactory implements c.c.b_2<ProfileCreatePresenter> {
+public final class ResultPresenterFactory implements Factory<ProfileCreatePresenter> {
 
     private final Provider<AppPrefs> settings;
     private final Provider<DinTestModel> testModel;

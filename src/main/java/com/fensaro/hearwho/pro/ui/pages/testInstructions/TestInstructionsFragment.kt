@@ -1,0 +1,41 @@
+package com.fensaro.hearwho.pro.ui.pages.testInstructions
+
+/**
+ * The host of the instruction steps, implemented by TestInstructionsActivity. The step view models
+ * reach it through host. A false addToBackStack enters the step from the left (going back).
+ */
+interface TestInstructionsFragment {
+    fun showNoiseOrHeadset(addToBackStack: Boolean? = null)
+    fun showHeadsetStep(addToBackStack: Boolean? = null)
+    fun showVolumeStep(addToBackStack: Boolean? = null)
+    fun showIntroStart(addToBackStack: Boolean? = null)
+    fun showExplanation(addToBackStack: Boolean? = null)
+    fun showIntroAnimation(addToBackStack: Boolean? = null)
+    fun showDinSet(addToBackStack: Boolean? = null)
+    fun showInstructions09(addToBackStack: Boolean? = null)
+    fun openDisclaimer()
+    fun openProfile()
+    fun openDinTest()
+    fun openDinTestAndFinish()
+    fun closeScreen()
+    fun finish()
+
+    // The steps' own names for their moves; the activity joins each to one of the steps above.
+    fun nextStep()
+    fun goToNext()
+    fun showHeadsetInstructions(show: Boolean)
+    fun goToNextFromVolume()
+    fun restartTest()
+    fun showVolumeInstructions(show: Boolean)
+    fun setBackEnabled(enabled: Boolean)
+    fun setStepVisible(visible: Boolean = true)
+    fun skipExplanation()
+    var canGoBack: Boolean
+    var demoFinished: Boolean
+    fun showProfileCreate()
+    fun showOwnProfile()
+    fun setSkipVisible(visible: Boolean)
+    var restartTest: Boolean
+    fun navigateToPractice()
+    fun navigateToTest()
+}
