@@ -246,7 +246,7 @@ class TestInstructionsActivity
     }
 
     override fun updateStepIndicator() {
-        findViewById<PageIndicatorView>(R.id.pageIndicator).apply {
+        findViewById<PageIndicatorView>(R.id.pageIndicator)!!.apply {
             setSelection(viewModel.stepIndex)
         }
     }
