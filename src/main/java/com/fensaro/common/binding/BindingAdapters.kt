@@ -80,7 +80,7 @@ object BindingAdapters {
         recyclerView.layoutManager = layoutManager
         // The list is assigned after the adapter is attached to the view. All three attributes
         // must be set for this adapter to run.
-        adapter.list = data
+        adapter.setList(data)
     }
 
     @BindingAdapter("app:formatTimeInMsToDate")

@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity(), LayoutProvider {
         super.onResume()
         isPaused = false
 
-        (currentFragment as? BindingFragment<*, *>)?.onActivityAttached(this)
+        (currentFragment as? BindingFragment<*, *, *>)?.onActivityAttached(this)
     }
 
     open fun afterCreate() {

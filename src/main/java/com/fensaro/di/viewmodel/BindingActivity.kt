@@ -46,7 +46,7 @@ abstract class BindingActivity<VM : ViewModelBase<S, N>, S, N: Any> : BaseActivi
     override fun setModel(o: N) {
         // Before onCreate assigns viewModel, the host is dropped here. onStart sets it again
         // later.
-        getViewModelIfReady()?.setHost(o)
+        getViewModelIfReady()?.host = o
     }
 
     /**
@@ -93,7 +93,7 @@ abstract class BindingActivity<VM : ViewModelBase<S, N>, S, N: Any> : BaseActivi
         /*Set up binding*/
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(this),
-            getLayout(),
+            getLayoutId(),
             null,
             false
         )
@@ -102,7 +102,7 @@ abstract class BindingActivity<VM : ViewModelBase<S, N>, S, N: Any> : BaseActivi
         viewModel = ViewModelProviders.of(this, this).get(ViewModel::class.java) as VM
 
         //Link reference to activity
-        viewModel.setState(this as S)
+        viewModel.state = this as S
 
         /*Update view model with saved instance state
           after loading initial layout.*/
@@ -141,15 +141,15 @@ abstract class BindingActivity<VM : ViewModelBase<S, N>, S, N: Any> : BaseActivi
     @Suppress("UNCHECKED_CAST")
     override fun onStart() {
         // State and host are set again on every start because onStop clears them.
-        viewModel.setState(this as S)
-        viewModel.setHost(this as N)
+        viewModel.state = this as S
+        viewModel.host = this as N
         super.onStart()
     }
 
     override fun onStop() {
         // Cleared so the retained view model holds no reference to a stopped activity.
-        viewModel.setState(null)
-        viewModel.setHost(null)
+        viewModel.state = null
+        viewModel.host = null
         super.onStop()
     }
 

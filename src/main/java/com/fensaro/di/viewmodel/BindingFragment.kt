@@ -109,7 +109,7 @@ abstract class BindingFragment<VM: ViewModelBase<S, N>, S, N: Any>: BaseFragment
         // fragment's view.
         viewModel = ViewModelProviders.of(this,this).get(ViewModel::class.java) as VM
 
-        viewModel.setState(this as S)
+        viewModel.state = this as S
 
         //Pass the host to the view model
         bindHost()
@@ -137,13 +137,13 @@ abstract class BindingFragment<VM: ViewModelBase<S, N>, S, N: Any>: BaseFragment
     @Suppress("UNCHECKED_CAST")
     override fun onStart() {
         // Only the state is set again here. The host comes solely through setModel and bindHost.
-        viewModel.setState(this as S)
+        viewModel.state = this as S
         super.onStart()
     }
 
     override fun onStop() {
         // Cleared so the retained view model holds no reference to a stopped fragment.
-        viewModel.setState(null)
+        viewModel.state = null
         super.onStop()
     }
 

@@ -21,6 +21,6 @@ public final class GroupViewModelInjector<VM extends ViewModelBase<S, N>, S, N> 
       Provider<VM> viewModelProvider) {
     // Stores the provider, not a view model, so the fragment decides when to obtain one and how
     // often.
-    instance.viewModelProvider = viewModelProvider;
+    instance.mProvider = viewModelProvider;
   }
 }

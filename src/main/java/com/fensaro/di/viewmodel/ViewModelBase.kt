@@ -24,8 +24,8 @@ abstract class ViewModelBase<S, N>: ViewModel(), ActivityAware<N>,
     //Model field change notifier.
     private val observable = BaseNotifiableObservable()
 
-    private var state: S? = null
-    private var host: N? = null
+    var state: S? = null
+    var host: N? = null
 
     private var disposables = CompositeDisposable()
 
@@ -37,23 +37,15 @@ abstract class ViewModelBase<S, N>: ViewModel(), ActivityAware<N>,
     }
 
     /**
-     * setModel and setHost both write host. Only setHost accepts null.
+     * setModel and the host property both write host. Only the property accepts null.
      */
     override fun setModel(o: N) {host = o}
-
-    fun setHost(host: N?) { this.host = host }
-
-    fun setState(state: S?) {this.state = state}
-
-    fun getState() = state
-
-    fun getHost() = host
 
     /**
      * Returns null once the context is collected. It throws if contextReference was never
      * injected.
      */
-    fun getContext() = contextReference.get()
+    val context: Context? get() = contextReference.get()
 
     /**
      * Every id in propertyId is notified each time the value changes.
@@ -61,6 +53,8 @@ abstract class ViewModelBase<S, N>: ViewModel(), ActivityAware<N>,
     fun <T> bindProperty(value: T, onChange: ((T) -> Unit)?, vararg propertyId: Int) = BindableProperty(value, propertyId, onChange, this)
 
     fun <T> bindProperty(value: T, vararg propertyId: Int) = BindableProperty(value, propertyId, null, this)
+
+    fun <T> bindable(value: T, vararg propertyId: Int) = bindProperty(value, *propertyId)
 
     /**
      * Registers another field change notifier
@@ -86,7 +80,7 @@ abstract class ViewModelBase<S, N>: ViewModel(), ActivityAware<N>,
      * Adds a disposable to the list that is
      * handled in [onCleared].
      * */
-    fun Disposable.addToClearList() = apply { disposables.c(this) }
+    fun Disposable.addToClearList() = apply { disposables.add(this) }
 
     class BindableProperty<T>(
         private var value: T,
@@ -101,10 +95,10 @@ abstract class ViewModelBase<S, N>: ViewModel(), ActivityAware<N>,
 
         operator fun setValue(thisRef: Any?, property: KProperty<*>, newValue: T) {
             if(forceNotify || value != newValue) {
-                // onChange runs before value is assigned, so the getter still returns the old
+                // value is assigned before onChange runs, so the getter already returns the new
                 // value inside the callback.
-                onChange?.invoke(newValue)
                 value = newValue
+                onChange?.invoke(newValue)
                 // Each id is notified with its own call, in the order given.
                 br.forEach { notifiableObservable.notifyFieldsChanged(it) }
             }
@@ -125,7 +119,7 @@ abstract class ViewModelBase<S, N>: ViewModel(), ActivityAware<N>,
         // Drops the activity and fragment references so the cleared model keeps neither alive.
         state = null
         host = null
-        disposables.a()
+        disposables.clear()
         super.onCleared()
     }
 

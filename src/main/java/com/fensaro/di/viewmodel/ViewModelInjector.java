@@ -14,7 +14,7 @@ public final class ViewModelInjector<VM extends ViewModelBase<S, N>, S, N> imple
   public static <VM extends ViewModelBase<S, N>, S, N> void injectViewModel(BindingActivity<VM, S, N> instance, Provider<VM> viewModelProvider) {
     // Stores the provider, not a view model, so the activity decides when to obtain one and how
     // often.
-    instance.viewModelProvider = viewModelProvider;
+    instance.mProvider = viewModelProvider;
   }
 
   private final Provider<VM> viewModelProvider;

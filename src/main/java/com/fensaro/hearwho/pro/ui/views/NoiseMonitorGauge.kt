@@ -268,7 +268,7 @@ class NoiseMonitorGauge : View {
 
     fun drawGaugeArc(canvas: Canvas) {
         // Starting at 180° and sweeping 180° clockwise draws the upper half.
-        canvas.drawArc(gaugeCircleRect, 180f, 180f, false, gaugeCirclePaint)
+        canvas.drawArc(gaugeCircleRect!!, 180f, 180f, false, gaugeCirclePaint!!)
 
     }
 
