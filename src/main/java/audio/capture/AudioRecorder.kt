@@ -22,22 +22,21 @@ import com.galrerix.soundmonitor.PcmProvider
  */
 class AudioRecorder constructor(
         private val context: Context,
-        private var sampleRate: Int = 16000,
+        override val sampleRate: Int = 16000,
         private val channelConfig: Int = AudioFormat.CHANNEL_IN_MONO,
         private var audioSource: Int = MediaRecorder.AudioSource.UNPROCESSED,
         private val audioFormat: Int = AudioFormat.ENCODING_PCM_16BIT
 ) : PcmProvider {
 
     private var recorder: AudioRecord? = null
-    override fun getSampleRate(): Int = sampleRate
 
     /**
      * Computed once from the constructor values, so a later sampleRate never changes it; pcmBuffer
      * is sized from this value too.
      */
-    private var bufferSize = AudioRecord.getMinBufferSize(sampleRate,
+    override var bufferSize = AudioRecord.getMinBufferSize(sampleRate,
             channelConfig, audioFormat)
-    override fun getBufferSize(): Int = bufferSize
+        private set
 
     /**
      * Affects only recorders built afterwards by initRecorder and the read count; pcmBuffer keeps

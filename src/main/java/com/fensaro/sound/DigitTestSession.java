@@ -99,7 +99,7 @@ public class DigitTestSession implements AudioVolumes.VolumeListener {
      * is 117 or higher. The same row index is therefore never used twice in a row.
      */
     private void pickNextTriplet() {
-        randomIndex = random.nextInt(119);
+        randomIndex = random.nextInt(tripletTable.length);
 
         if (randomIndex == previousIndex) {
             if (randomIndex < 117) {

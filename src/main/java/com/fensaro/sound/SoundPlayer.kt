@@ -224,7 +224,7 @@ class SoundPlayer(
                 sound.finished = true
                 onSequenceFinished()
 
-            }, sound.totalTime.toLong())
+            }, sound.getTotalTime().toLong())
         }
     }
 

@@ -25,7 +25,7 @@ fun isBluetoothConnected(context: Context?): Boolean {
 
 fun isHeadsetConnected(context: Context?): Boolean {
     // While the logging flag is on, this always reports a headset and skips the real checks.
-    return if (AppConfig.isLoggingEnabledFlag()) {
+    return if (AppConfig.loggingEnabled) {
         true
     } else {
         // A null context yields false.

@@ -60,7 +60,7 @@ fun pcmToComplexSpectrum(pcmBuffer: ShortArray): DoubleArray {
         fftBuffer[2 * i] = sample.toDouble()
         fftBuffer[2 * i + 1] = 0.0
     }
-    DoubleFFT_1D(pcmBuffer.size.toLong()).a(fftBuffer)
+    DoubleFFT_1D(pcmBuffer.size.toLong()).complexForward(fftBuffer)
     return fftBuffer
 }
 
@@ -104,7 +104,7 @@ fun spectrumToBandLevels(
     if (bins == null || bandCount == null) return null
 
     val output = DoubleArray(bins.size)
-    var binIndex = bandCount
+    var binIndex: Int = bandCount
     for (i in output.indices) {
         val upperIndex = bins[i] + 1
 

@@ -13,17 +13,14 @@ class HeadsetPlugReceiver : BroadcastReceiver() {
             // Missing extras read as -1, which matches neither branch below, so such intents are
             // ignored.
             val state = intent.getIntExtra("state", -1)
-            val isMic = intent.getIntExtra("microphone", -1)
 
-            // state == 1 ⇒ plugged in, microphone == 1 ⇒ headset has a microphone
+            // state == 1 ⇒ plugged in (with or without a microphone)
             // state == 0 ⇒ unplugged
-            if (state == 1 && isMic == 1) {
+            if (state == 1) {
                 onHeadsetConnected?.invoke()
                 headsetConnected = true
             }
-            // Unplug counts only when the microphone extra is 1; headsets reported without a
-            // microphone never change the flag.
-            if (state == 0 && isMic == 1) {
+            if (state == 0) {
                 onHeadsetDisconnected?.invoke()
                 headsetConnected = false
             }
@@ -32,12 +29,11 @@ class HeadsetPlugReceiver : BroadcastReceiver() {
 
     companion object {
         /**
-         * Shared by all receiver instances; false until a plug event with a microphone arrives.
+         * Shared by all receiver instances; false until a plug event arrives.
          */
         private var headsetConnected = false
 
-        fun isHeadsetConnected(): Boolean {
-            return headsetConnected
-        }
+        val isHeadsetConnected: Boolean
+            get() = headsetConnected
     }
 }

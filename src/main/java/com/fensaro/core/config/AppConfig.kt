@@ -34,8 +34,19 @@ object AppConfig {
 
     val loggingEnabled = false
 
+    fun isDebugFlag() = debug
+    fun isAnalyticsFlag() = analytics
+    fun isCrashReportingFlag() = crashReporting
+
+    // gender codes sent to the server (ISO/IEC 5218) and the search modes
+    const val GENDER_UNSPECIFIED = 0
+    const val GENDER_MALE = 1
+    const val GENDER_FEMALE = 2
+    const val SEARCH_BY_ID = 0
+    const val SEARCH_BY_DATE = 1
+
     /**
      * Format is name/version(Android <os>;en;<model>), with a fixed version text.
      */
-    val userAgent = "$appName/1.0.2(${"Android " + DeviceInfo().osVersion};en;${DeviceInfo().model})"
+    val userAgent = "$appName/1.0.2(${"Android " + DeviceInfo().getOSVersion()};en;${DeviceInfo().getModel()})"
 }

@@ -12,7 +12,7 @@ object ApiEndpoints {
         }
     }
 
-    fun getAuthToken(): String {
+    val authToken: String get() {
         return if (AppConfig.releaseTrack) {
             "token YOUR_API_TOKEN"
         } else {

@@ -3,9 +3,9 @@ package com.fensaro.core.network;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import retrofit2.o.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class ConverterFactoryProvider implements Factory<a_2> {
+public final class ConverterFactoryProvider implements Factory<GsonConverterFactory> {
   private final NetworkModule module;
 
   public ConverterFactoryProvider(NetworkModule module) {
@@ -16,7 +16,7 @@ public final class ConverterFactoryProvider implements Factory<a_2> {
    * Nothing is cached here; every get() asks the module again.
    */
   @Override
-  public a_2 get() {
+  public GsonConverterFactory get() {
     return provideInstance(module);
   }
 
@@ -24,7 +24,7 @@ public final class ConverterFactoryProvider implements Factory<a_2> {
     return new ConverterFactoryProvider(module);
   }
 
-  public static a_2 provideInstance(NetworkModule module) {
+  public static GsonConverterFactory provideInstance(NetworkModule module) {
     return proxyProvideConverterFactory(module);
   }
 
@@ -32,7 +32,7 @@ public final class ConverterFactoryProvider implements Factory<a_2> {
    * A null from the module throws NullPointerException with the message below instead of handing
    * null on.
    */
-  public static a_2 proxyProvideConverterFactory(NetworkModule instance) {
+  public static GsonConverterFactory proxyProvideConverterFactory(NetworkModule instance) {
     return Preconditions.checkNotNull(
         instance.provideGsonConverterFactory(),
         "Cannot return null from a non-@Nullable @Provides method");

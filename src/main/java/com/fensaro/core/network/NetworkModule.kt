@@ -38,10 +38,10 @@ class NetworkModule {
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
 
         val client = OkHttpClient.Builder()
-            .a(interceptor)
-            .b(30, TimeUnit.SECONDS)
-            .c(30, TimeUnit.SECONDS)
-            .d(30, TimeUnit.SECONDS)
+            .addInterceptor(interceptor)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .build()
 
         return Retrofit.Builder()
@@ -57,8 +57,8 @@ class NetworkModule {
     fun provideAppPrefs(context: Context): AppPrefs = AppPrefs(context)
 
     @Provides
-    fun provideLeadsService(retrofit: Retrofit): LeadsService {
-        return retrofit.create(LeadsService::class.java)
+    fun provideLeadsService(retrofit: Retrofit): TestSyncApi {
+        return retrofit.create(TestSyncApi::class.java)
     }
 
 }

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
-import retrofit2.o.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitProvider implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<RxJava2CallAdapterFactory> adapterFactoryProvider;
 
-  private final Provider<a_2> converterFactoryProvider;
+  private final Provider<GsonConverterFactory> converterFactoryProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -28,7 +28,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   public RetrofitProvider(
       NetworkModule module,
       Provider<RxJava2CallAdapterFactory> adapterFactoryProvider,
-      Provider<a_2> converterFactoryProvider,
+      Provider<GsonConverterFactory> converterFactoryProvider,
       Provider<Context> contextProvider) {
     this.module = module;
     this.adapterFactoryProvider = adapterFactoryProvider;
@@ -44,7 +44,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   public static RetrofitProvider create(
       NetworkModule module,
       Provider<RxJava2CallAdapterFactory> adapterFactoryProvider,
-      Provider<a_2> converterFactoryProvider,
+      Provider<GsonConverterFactory> converterFactoryProvider,
       Provider<Context> contextProvider) {
     return new RetrofitProvider(module, adapterFactoryProvider, converterFactoryProvider, contextProvider);
   }
@@ -52,7 +52,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   public static Retrofit provideInstance(
       NetworkModule module,
       Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider,
-      Provider<a_2> converterFactoryProvider,
+      Provider<GsonConverterFactory> converterFactoryProvider,
       Provider<Context> contextProvider) {
     // All three providers are called in this order on every get(), so nothing is reused between
     // calls unless those providers reuse it.
@@ -66,7 +66,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   public static Retrofit proxyProvideRetrofit(
       NetworkModule instance,
       RxJava2CallAdapterFactory rxAdapterFactory,
-      a_2 converterFactory,
+      GsonConverterFactory converterFactory,
       Context context) {
     return Preconditions.checkNotNull(
         instance.provideRetrofit(rxAdapterFactory, converterFactory, context),

@@ -4,12 +4,12 @@ import com.fensaro.core.config.AppConfig
 import com.fensaro.hearwho.pro.model.pojo.CalibrationResponse
 import com.fensaro.hearwho.pro.model.pojo.DinTestPost
 import com.fensaro.hearwho.pro.model.pojo.DinTestResponse
-import io.reactivex.k
-import retrofit2.p.a_2
-import retrofit2.p.e
-import retrofit2.p.h
-import retrofit2.p.l
-import retrofit2.p.q
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Both headers default at each call, so a changed userAgent or authToken is used on the next
@@ -17,23 +17,23 @@ import retrofit2.p.q
  */
 interface TestSyncApi {
 
-    @e("v1/noise_calibrations")
+    @GET("v1/noise_calibrations")
     fun getCalibration(
-        @h("HearX-App") appName: String = AppConfig.userAgent,
-        @h("Authorization") authToken: String = ApiEndpoints.authToken,
-        @q("model") model: String,
-        @q("os_version") osVersion: Int,
-        @q("manufacturer") manufacturer: String,
-        @q("build_number") buildNumber: String
-    ): k<CalibrationResponse>
+        @Header("HearX-App") appName: String = AppConfig.userAgent,
+        @Header("Authorization") authToken: String = ApiEndpoints.authToken,
+        @Query("model") model: String,
+        @Query("os_version") osVersion: Int,
+        @Query("manufacturer") manufacturer: String,
+        @Query("build_number") buildNumber: String
+    ): Observable<CalibrationResponse>
 
     /**
      * The test list goes as the request body.
      */
-    @l("v1/test")
+    @POST("v1/test")
     fun uploadTests(
-        @h("HearX-App") appName: String = AppConfig.userAgent,
-        @h("Authorization") authToken: String = ApiEndpoints.authToken,
-        @a_2 post: DinTestPost
-    ): k<DinTestResponse>
+        @Header("HearX-App") appName: String = AppConfig.userAgent,
+        @Header("Authorization") authToken: String = ApiEndpoints.authToken,
+        @Body post: DinTestPost
+    ): Observable<DinTestResponse>
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.Log
 import com.google.gson.Gson
 import com.fensaro.core.prefs.AppPrefs
-import com.fensaro.core.app.util.json.toGson
+import com.fensaro.util.toGson
 import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
@@ -18,7 +18,9 @@ import com.fensaro.hearwho.pro.model.pojo.Gender
 import com.fensaro.hearwho.pro.model.pojo.TestPostData
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.k
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
@@ -76,13 +78,13 @@ class TestSyncManager @Inject constructor(
      * nothing and marks nothing.
      */
     fun syncPendingTests() {
-        k.a<Unit>(object : Callable<Unit> {
+        Observable.fromCallable<Unit>(object : Callable<Unit> {
             override fun call(){
                 pendingTests = dao.selectAllUnSyncedTests()
             }
-        }).b(io.reactivex.y.b_2.b())
-            .a(io.reactivex.t.b.a_2.a())
-            .a(object : Consumer<Unit> {
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<Unit> {
                 override fun accept(aUnit: Unit?) {
                     if (pendingTests!!.isNotEmpty())
                         uploadTests(pendingTests!!)
@@ -101,16 +103,16 @@ class TestSyncManager @Inject constructor(
             manufacturer = androidName,
             buildNumber = buildNumber.toString()
         )
-            .b(io.reactivex.y.b_2.b())
-            .a(io.reactivex.y.b_2.b())
-            .a(object : Consumer<CalibrationResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(object : Consumer<CalibrationResponse> {
                 override fun accept(response: CalibrationResponse) {
                     if (response.isSuccessful) {
-                        val savedCalibration = sharedPreferenceDao.loadDeviceCalibration()
+                        val savedCalibration = sharedPreferenceDao.loadCalibration()
                         // An empty saved string counts as no calibration, so the response is
                         // stored as the first one.
                         if (savedCalibration.length > 0) {
-                            val gsonObjDb = Gson().fromJson(sharedPreferenceDao.loadDeviceCalibration(), CalibrationResponse::class.java)
+                            val gsonObjDb = Gson().fromJson(sharedPreferenceDao.loadCalibration(), CalibrationResponse::class.java)
                             val createdAtDb = gsonObjDb.data?.created_at
                             val createdAtRetrieved = response.data?.created_at
                             // Only a changed created_at rewrites the stored calibration; null on
@@ -168,8 +170,8 @@ class TestSyncManager @Inject constructor(
             leadsService.uploadTests(
                 post = loadPost
             )
-                .b(io.reactivex.y.b_2.b())
-                .a(object : Consumer<DinTestResponse> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : Consumer<DinTestResponse> {
                     override fun accept(uploadResponse: DinTestResponse) {
                         if (uploadResponse.isSuccessful) {
                             logAnalyticsEvent("Android test upload success")
@@ -194,7 +196,7 @@ class TestSyncManager @Inject constructor(
     }
 
     private fun logAnalyticsEvent(action: String) {
-        val analyticsInstance = Analytics.getInstance(context)
+        val analyticsInstance = Analytics.getOrCreate(context)
         analyticsInstance.track(Screens.HOME.value, Types.DEV_EVENTS.value, action)
     }
 

@@ -4,10 +4,10 @@ import android.content.Context
 import com.fensaro.hearwho.pro.model.pojo.UserModel
 import com.fensaro.sound.fromGson
 import com.fensaro.sound.toGson
-import com.fensaro.core.config.util.preferences.loadBoolean
-import com.fensaro.core.config.util.preferences.loadString
-import com.fensaro.core.config.util.preferences.storeBoolean
-import com.fensaro.core.config.util.preferences.storeString
+import com.fensaro.util.loadBoolean
+import com.fensaro.util.loadString
+import com.fensaro.util.storeBoolean
+import com.fensaro.util.storeString
 import javax.inject.Inject
 
 /**
@@ -28,21 +28,22 @@ class AppPrefs @Inject constructor(private val context: Context) {
     /**
      * Every access goes straight to storage with no caching, and unset flags read false.
      */
-    var disclaimerAccepted: Boolean
-        set(value) = context.storeBoolean(disclaimerKey, value)
+    val disclaimerAccepted: Boolean
         get() = context.loadBoolean(disclaimerKey, false)
+    fun setDisclaimerAccepted(value: Boolean) = context.storeBoolean(disclaimerKey, value)
 
     var healthWorkerChecked: Boolean
         set(value) = context.storeBoolean(healthWorkerKey, value)
         get() = context.loadBoolean(healthWorkerKey, false)
+    fun isHealthWorkerChecked() = healthWorkerChecked
 
-    var instructionsRead: Boolean
-        set(value) = context.storeBoolean(instructionsReadKey, value)
+    val isInstructionsRead: Boolean
         get() = context.loadBoolean(instructionsReadKey, false)
+    fun setInstructionsRead(value: Boolean) = context.storeBoolean(instructionsReadKey, value)
 
-    var permissionsGranted: Boolean
-        set(value) = context.storeBoolean(permissionsKey, value)
+    val isPermissionsGranted: Boolean
         get() = context.loadBoolean(permissionsKey, false)
+    fun setPermissionsGranted(value: Boolean) = context.storeBoolean(permissionsKey, value)
 
     /**
      * Decoded on every read, so changes to the returned object persist only when it is assigned
@@ -50,14 +51,16 @@ class AppPrefs @Inject constructor(private val context: Context) {
      */
     var userModel: UserModel
         set(value) = context.storeString(userModelKey, value.toGson())
-        get() = context.loadString(userModelKey).fromGson(UserModel::class.java)
+        get() = context.loadString(userModelKey)?.fromGson(UserModel::class.java)
             ?: UserModel()
+    fun saveUserModel(model: UserModel) { userModel = model }
 
     /**
      * Empty until saveCalibration stores a value.
      */
     val calibration: String
-        get() = context.loadString(calibrationKey, "")
+        get() = context.loadString(calibrationKey, "") ?: ""
+    fun loadCalibration() = calibration
 
     fun saveCalibration(calibrationJson: String) = context.storeString(calibrationKey, calibrationJson)
 }

@@ -37,7 +37,7 @@ class SoundWrapper(
                 this.getAudioFileDuration(this.pathOrUrl)
             }
             SoundFileType.URL -> {
-                soundFileManager.resolveSoundUrl(this.pathOrUrl)
+                0
             }
             SoundFileType.UNKNOWN -> {
                 0
@@ -107,7 +107,7 @@ class SoundWrapper(
                     pool?.load(this@SoundWrapper.pathOrUrl, 0)
                 }
                 SoundFileType.URL -> {
-                    pool?.let { soundFileManager.resolveSoundUrl(this@SoundWrapper.pathOrUrl) }
+                    null
                 }
                 SoundFileType.UNKNOWN -> {
                     null

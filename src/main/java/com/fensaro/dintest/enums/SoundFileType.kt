@@ -9,7 +9,7 @@ enum class SoundFileType {
     companion object {
         fun fromString(string: String): SoundFileType {
             // Matching ignores case; any unrecognised string gives UNKNOWN instead of throwing.
-            return when (string.toLowerCase()) {
+            return when (string.lowercase()) {
                 "asset" -> ASSET
                 "file" -> FILE
                 "url" -> URL

@@ -25,12 +25,15 @@ class Analytics(context: Context){
                 instance = Analytics(context)
             return instance!!
         }
+        fun forContext(context: Context) = getOrCreate(context)
     }
 
     fun track(screen: String, type: String, description: String){
         // Outside production, track does nothing, and no event is built.
-        if(AppConfig.getProduction())
+        if(AppConfig.production)
         dispatcher?.dispatch(eventFactory!!.createEvent(screen,type,description))
     }
+
+    fun quickTrack(screen: String, type: String, description: String) = track(screen, type, description)
 
 }

@@ -1026,7 +1026,7 @@ public final class DinTestDAO_Impl implements DinTestDAO {
 
   @Override
   public DinTest getLastItem() {
-    final String _sql = "SELECT * FROM DinTest ORDER BY testDateinMs Limit 1";
+    final String _sql = "SELECT * FROM DinTest ORDER BY testDateinMs DESC Limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1212,7 +1212,7 @@ public final class DinTestDAO_Impl implements DinTestDAO {
 
   @Override
   public int countTestsToday() {
-    final String _sql = "SELECT COUNT(*) FROM DinTest WHERE testDateinMs >= 0 + date('now', 'start of day')";
+    final String _sql = "SELECT COUNT(*) FROM DinTest WHERE testDateinMs >= 1000 * strftime('%s', 'now', 'localtime', 'start of day', 'utc')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -3,7 +3,7 @@ package com.fensaro.hearwho.pro.model.pojo
 import android.content.Context
 import android.text.format.DateFormat
 import com.fensaro.core.prefs.AppPrefs
-import com.fensaro.common.core.util.json.toGson
+import com.fensaro.util.toGson
 import com.fensaro.dintest.Models.DigitTriplet
 import com.fensaro.hearwho.pro.model.database.DinTest
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
@@ -95,16 +95,17 @@ class DinTestModel(var volume: Int? = null,
         // Triplets are stored as JSON text, or null when there is no history.
         test.setTriplets(dinTripletHistory?.let { it.toGson()})
         test.setUserID(userID)
+        test.setSavedByUser(isSavedByUser)
 
         // Loaded on every call, even when userModel is set. Each field falls back on its own, so
         // one record can mix values from both models.
-        val backup = sharedPreferenceDao.loadUserModel()
+        val backup = sharedPreferenceDao.userModel
 
-        val lang = userModel?.getUserLanguageCode() ?: backup.getUserLanguageCode()
+        val lang = userModel?.userLanguageCode ?: backup.userLanguageCode
         test.setLanguage(lang)
-        val birthYear = userModel?.getUserBirthYear() ?: backup.getUserBirthYear()
+        val birthYear = userModel?.userBirthYear ?: backup.userBirthYear
         test.setYearOfBirth(birthYear)
-        val gender = userModel?.getUserGender() ?: backup.getUserGender()
+        val gender = userModel?.userGender ?: backup.userGender
         // Stored as the string form of the gender value.
         test.setGender(gender.toString())
         // A missing pass result is saved as not passed.
