@@ -13,7 +13,7 @@ object ApiEndpoints {
         }
     }
 
-    fun getAuthToken(): String {
+    val authToken: String get() {
         return if (AppConfig.releaseTrack) {
             "token YOUR_API_TOKEN"
         } else {
