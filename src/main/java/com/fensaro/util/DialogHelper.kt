@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.fensaro.di.viewmodel.Marker
 import com.fensaro.hearwho_pro.R
 
+object DialogHelper {
 /**
  * Does nothing when the marker resolves to no context.
  */
@@ -129,6 +130,8 @@ fun showDialog(
             twoChoice
         )
     }
+}
+
 }
 
 /**

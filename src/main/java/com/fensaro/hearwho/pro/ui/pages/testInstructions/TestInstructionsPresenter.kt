@@ -55,7 +55,7 @@ class TestInstructionsPresenter @Inject constructor(
 
     override fun onShown() {
         // Becomes null when no view is attached.
-        testModel.testAgain = state?.isTestAgain()
+        testModel.isTestAgain = state?.isTestAgain()
     }
 
     fun openProfile() {

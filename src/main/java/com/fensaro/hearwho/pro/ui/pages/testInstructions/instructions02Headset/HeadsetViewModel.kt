@@ -4,7 +4,7 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragmen
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.isBluetoothConnected
 import com.fensaro.util.isHeadsetConnected
-import com.fensaro.util.showDialog
+import com.fensaro.util.DialogHelper
 import com.fensaro.di.viewmodel.ViewModelBase
 import javax.inject.Inject
 
@@ -24,18 +24,18 @@ class HeadsetViewModel @Inject constructor() : ViewModelBase<HeadsetView, TestIn
     fun onContinueClicked() {
         // With no headset detected, the dialog has no action, so the user stays on this page.
         if (!isHeadsetConnected(context)) {
-            state?.showDialog(
+            DialogHelper.showDialog(state,
                     R.string.din_test_headphones_missing_header,
                     R.string.din_test_headphones_missing_description
             )
         } else if (isBluetoothConnected(context)) {
-            state?.showDialog(
+            DialogHelper.showDialog(state,
                     R.string.warning_header,
                     R.string.bt_headset_warning_text,
                     R.string.button_continue,
                     { host?.goToNext() },
                     R.string.button_cancel,
-                    cancelable = true
+                    twoChoice = true
             )
         } else {
             host?.goToNext()

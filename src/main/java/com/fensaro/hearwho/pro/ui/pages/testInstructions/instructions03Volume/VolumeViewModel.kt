@@ -11,7 +11,7 @@ import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
 import com.fensaro.hearwho_pro.R
-import com.fensaro.util.showDialog
+import com.fensaro.util.DialogHelper
 import com.fensaro.di.viewmodel.ViewModelBase
 import javax.inject.Inject
 
@@ -78,7 +78,7 @@ class VolumeViewModel
                 "no_sound"
         )
         context?.getString(R.string.volume_fragment_no_sound_dialog_description)?.let {
-            state?.showDialog(message = it)
+            DialogHelper.showDialog(state, description = it)
         }
     }
 

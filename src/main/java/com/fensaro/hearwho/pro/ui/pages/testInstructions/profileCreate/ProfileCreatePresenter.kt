@@ -28,7 +28,7 @@ constructor(sharedPreferenceDao: AppPrefs,
     fun onCreateProfileClicked() {
         Analytics.getOrCreate(context!!).track(Screens.INSTRUCTIONS.value, Types.BTN_CLICK.value, "create_profile")
         testModel.userModel = UserModel()
-        testModel.testSomeoneElse = false
+        testModel.isTestSomeoneElse = false
         host?.showOwnProfile()
     }
 
@@ -37,7 +37,7 @@ constructor(sharedPreferenceDao: AppPrefs,
     fun onSomeoneElseClicked() {
         Analytics.getOrCreate(context!!).track(Screens.INSTRUCTIONS.value, Types.BTN_CLICK.value, "profile_somepne_else")
         testModel.userModel = UserModel()
-        testModel.testSomeoneElse = true
+        testModel.isTestSomeoneElse = true
         host?.showExplanation()
     }
 }
