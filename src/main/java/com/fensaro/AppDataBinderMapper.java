@@ -21,7 +21,7 @@ import com.fensaro.databinding.LanguageBinding;
 import com.fensaro.databinding.TestInstructionsBinding2;
 import com.fensaro.databinding.DisclaimerHeaderBindingImpl;
 import com.fensaro.databinding.HistoryDetailBindingImpl;
-import com.fensaro.databinding.MainBinding;
+import com.fensaro.databinding.NavMainBinding;
 import com.fensaro.databinding.HeadsetBinding;
 import com.fensaro.databinding.SearchDateBinding2;
 import com.fensaro.databinding.ScoreFragmentBinding;
@@ -54,7 +54,7 @@ import com.fensaro.databinding.TestInstructionsAnimationPageBinding;
 import com.fensaro.databinding.ArrowsCenterFragmentBinding;
 import com.fensaro.databinding.PostTestSaveTestBinding;
 import com.fensaro.databinding.IntroAnimationBinding;
-import com.fensaro.databinding.DinTestDigitBinding;
+import com.fensaro.databinding.TextItemBinding;
 import com.fensaro.databinding.PostTestBinding3;
 import com.fensaro.databinding.TestInstructionsBinding4;
 import com.fensaro.hearwho_pro.R;
@@ -136,7 +136,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // Capacity 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new DataBinderMapperImpl());
-    result.add(new com.airbnb.epoxy.p0.a_2());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
   }
 
@@ -179,7 +179,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  4: {
           if("layout/activity_main_0".equals(tag)) {
-            return new MainBinding(component, view);
+            return new NavMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -233,7 +233,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  13: {
           if("layout/fragment_din_test_digit_0".equals(tag)) {
-            return new DinTestDigitBinding(component, view);
+            return new TextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_din_test_digit is invalid. Received: " + tag);
         }

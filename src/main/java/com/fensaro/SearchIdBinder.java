@@ -16,5 +16,5 @@ public interface SearchIdBinder {
   /**
    * finderValues is marked Nullable, so the varargs array itself may arrive as null.
    */
-  public SearchIdBinder withValues(@Nullable Number... finderValues);
+  public SearchIdBinder id(@Nullable Number... finderValues);
 }

@@ -11,8 +11,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.j0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDChild;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel;
 import com.fensaro.hearwho_pro.R;
@@ -28,8 +28,8 @@ public class SearchIdChildModel extends DataBindingEpoxyModel
    */
   private OnModelBoundListener<SearchIdChildModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_DataBinding_Model;
   private OnModelUnboundListener<SearchIdChildModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_DataBinding_Model;
-  private j0<SearchIdChildModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_DataBinding_Model;
-  private i0<SearchIdChildModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_DataBinding_Model;
+  private OnModelVisibilityChangedListener<SearchIdChildModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_DataBinding_Model;
+  private OnModelVisibilityStateChangedListener<SearchIdChildModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_DataBinding_Model;
   private SearchIDChild datachild;
   private SearchIDViewModel viewModel;
 
@@ -37,7 +37,7 @@ public class SearchIdChildModel extends DataBindingEpoxyModel
    * Stores the child row data through updateChildData, so the mutation check still runs.
    */
   @Override
-  public SearchIdBinder withCallback(SearchIDChild datachild) {
+  public SearchIdChildModel withCallback(SearchIDChild datachild) {
     updateChildData(datachild);
     return this;
   }
@@ -118,7 +118,7 @@ public class SearchIdChildModel extends DataBindingEpoxyModel
 
 
   @Override
-  public SearchIdBinder withViewModel(SearchIDViewModel viewModel) {
+  public SearchIdChildModel withViewModel(SearchIDViewModel viewModel) {
     updateViewModel(viewModel);
     return this;
   }

@@ -15,8 +15,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.j0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel;
 import com.fensaro.hearwho_pro.R;
@@ -32,8 +32,8 @@ public class SearchIdHeaderModel extends DataBindingEpoxyModel
    */
   private OnModelBoundListener<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_DataBinding_Model;
   private OnModelUnboundListener<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_DataBinding_Model;
-  private j0<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_DataBinding_Model;
-  private i0<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_DataBinding_Model;
+  private OnModelVisibilityChangedListener<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_DataBinding_Model;
+  private OnModelVisibilityStateChangedListener<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_DataBinding_Model;
   private SearchID headerData;
   /**
    * Kept as a View.OnClickListener so the layout can bind it. Null means there is no click
@@ -46,7 +46,7 @@ public class SearchIdHeaderModel extends DataBindingEpoxyModel
    * Goes through updateHeaderData so the mutation check runs.
    */
   @Override
-  public SearchIdHeaderModelBuilder setHeaderData(SearchID headerData) {
+  public SearchIdHeaderModel setHeaderData(SearchID headerData) {
     updateHeaderData(headerData);
     return this;
   }
@@ -140,13 +140,13 @@ public class SearchIdHeaderModel extends DataBindingEpoxyModel
 
 
   @Override
-  public SearchIdHeaderModelBuilder setOnHeaderExpanded(OnModelClickListener<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onHeaderExpanded) {
+  public SearchIdHeaderModel setOnHeaderExpanded(OnModelClickListener<SearchIdHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onHeaderExpanded) {
     updateOnHeaderExpanded(onHeaderExpanded);
     return this;
   }
 
   @Override
-  public SearchIdHeaderModelBuilder setViewModel(SearchIDViewModel viewModel) {
+  public SearchIdHeaderModel setViewModel(SearchIDViewModel viewModel) {
     updateViewModel(viewModel);
     return this;
   }

@@ -50,7 +50,7 @@ public class AboutFragmentBinding extends ExpandableListBinding  {
         , (View) bindings[2]
         );
     // The tag only matters while mapBindings looks for bound views. It is cleared afterwards.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -44,7 +44,7 @@ public class AgeBindingImpl extends AgeBinding implements OnViewClickListener.Cl
   }
 
   @Nullable
-  private final ArrowsCenterBinding contentsArrows;
+  private final FragmentArrowsCenterBinding contentsArrows;
   @Nullable
   private final View.OnClickListener mCallback2;
   @Nullable
@@ -81,7 +81,7 @@ public class AgeBindingImpl extends AgeBinding implements OnViewClickListener.Cl
         , (TextView) bindings[2]
         , (TextView) bindings[4]
         );
-    this.contentsArrows = (ArrowsCenterBinding) bindings[3];
+    this.contentsArrows = (FragmentArrowsCenterBinding) bindings[3];
     setContainedBinding(this.contentsArrows);
     this.agePicker.setTag(null);
     this.container.setTag(null);
@@ -213,8 +213,8 @@ public class AgeBindingImpl extends AgeBinding implements OnViewClickListener.Cl
     }
     // Listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.contentsArrows.setPreviousClickListener(mCallback2);
-      this.contentsArrows.setNextClickListener(mCallback3);
+      this.contentsArrows.setLeftClickListener(mCallback2);
+      this.contentsArrows.setRightClickListener(mCallback3);
       // No value-change listener of its own is passed, only the inverse listener that feeds the
       // view model.
       NumberPickerBindingAdapter.setListeners(this.agePicker, null, agePickerValueAttrChanged);

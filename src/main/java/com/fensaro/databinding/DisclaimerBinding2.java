@@ -11,7 +11,7 @@ import com.fensaro.hearwho_pro.R;
 
 /**
  * Binds the disclaimer buttons to a CheckPresenter. Clicks go through OnViewClickListener ids 1
- * and 2 and come back to _internalCallbackOnViewClicked.
+ * and 2 and come back to onViewClicked.
  */
 public class DisclaimerBinding2 extends DisclaimerButtonsBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
@@ -138,7 +138,7 @@ public class DisclaimerBinding2 extends DisclaimerButtonsBinding implements com.
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.fensaro.hearwho.pro.ui.pages.disclaimer.model.CheckPresenter viewModel = this.viewModel;

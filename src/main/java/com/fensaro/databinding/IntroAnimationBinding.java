@@ -250,7 +250,7 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
                         // feeds.
                         if (viewModel != null) {
                             // read viewModel.thirdDigit2
-                            thirdDigit2Get = viewModel.getThirdDigit2();
+                            thirdDigit2Get = viewModel.getThirdDigit();
                         }
                 }
                 if ((dirtyFlags & 0x46L) != 0) {
@@ -262,13 +262,13 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
                 if ((dirtyFlags & 0x52L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.secondDigit2
-                            secondDigit2Get = viewModel.getSecondDigit2();
+                            secondDigit2Get = viewModel.getSecondDigit();
                         }
                 }
                 if ((dirtyFlags & 0x4aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.firstDigit2
-                            firstDigit2Get = viewModel.getFirstDigit2();
+                            firstDigit2Get = viewModel.getFirstDigit();
                         }
                 }
         }
@@ -300,7 +300,7 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationViewModel viewModel = mViewModel;

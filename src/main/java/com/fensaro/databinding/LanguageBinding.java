@@ -199,8 +199,8 @@ public class LanguageBinding extends ProfileLanguageBinding implements com.fensa
             // Runs only after invalidateAll, so watchers and click handlers are attached once, not
             // on every change.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idEditTextandroidTextAttrChanged);
-            this.mboundView3.setBackClick(this.clickListenerTwo);
-            this.mboundView3.setNextClick(this.clickListenerOne);
+            this.mboundView3.setLeftClickListener(this.clickListenerTwo);
+            this.mboundView3.setRightClickListener(this.clickListenerOne);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.languageDropdown, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, languageDropdownandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -212,7 +212,7 @@ public class LanguageBinding extends ProfileLanguageBinding implements com.fensa
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -145,7 +145,7 @@ public class MainInstructionsBinding extends InstructionsBinding implements OnVi
 
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // The presenter is read at click time; when it is null, either click does nothing.
         switch(sourceId) {
             case 1: {

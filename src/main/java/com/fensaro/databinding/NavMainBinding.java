@@ -363,7 +363,7 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
                 if ((dirtyFlags & 0x8c4L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.hasTitle()
-                            viewModelTitleVisible = viewModel.hasTitle();
+                            viewModelTitleVisible = viewModel.getHasTitle();
                             // read viewModel.isTitleAndTopEmpty()
                             viewModelTitleAndTopEmpty = viewModel.isTitleAndTopEmpty();
                         }
@@ -371,19 +371,19 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
                 if ((dirtyFlags & 0xc04L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getCurrentNavItem2()
-                            viewModelCurrentNavItem2 = viewModel.getCurrentNavItem2();
+                            viewModelCurrentNavItem2 = viewModel.getCurrentNavItem();
                         }
                 }
                 if ((dirtyFlags & 0xa04L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getDividerIsGone2()
-                            viewModelDivider2 = viewModel.getDividerIsGone2();
+                            viewModelDivider2 = viewModel.getDividerIsGone();
                         }
                 }
                 if ((dirtyFlags & 0x824L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getTitleTop2()
-                            viewModelTitleTop2 = viewModel.getTitleTop2();
+                            viewModelTitleTop2 = viewModel.getTitleTop();
                         }
                         // A null subtitle leaves the empty flag false, so null and "" reach
                         // setGone with different values.

@@ -82,7 +82,7 @@ public class NoiseLevelFragmentBinding extends NoiseLevelBindingBase implements 
     this.separatorLine.setTag(null);
     setRootTag(root);
     // Each listener carries a source id. The ids 1 and 2 must match the branches in
-    // _internalCallbackOnViewClicked.
+    // onViewClicked.
     this.leftArrowClickListener = new OnViewClickListener(this, 1);
     this.rightArrowClickListener = new OnViewClickListener(this, 2);
     invalidateAll();
@@ -212,25 +212,25 @@ public class NoiseLevelFragmentBinding extends NoiseLevelBindingBase implements 
     // (full rebind). For example, 0x29 = 0x20 | 0x8 | 0x1 for the text.
     if ((dirtyFlags & 0x3fL) != 0) {
       if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
-        viewModelText = viewModel.getNoiseLevelText();
+        viewModelText = viewModel.getNoiseLevelTextRes();
       }
       leftArrowVisible = (dirtyFlags & 0x31L) != 0 && viewModel != null
-          ? viewModel.isLeftArrowVisible() : false;
+          ? viewModel.getShowRightArrow() : false;
       if ((dirtyFlags & 0x23L) != 0) {
         // A null model hides both the gauge and the separator.
-        hideGauge = !(viewModel != null ? viewModel.isGaugeVisible() : false);
+        hideGauge = !(viewModel != null ? viewModel.getCalibrationAvailable() : false);
       } else {
         hideGauge = false;
       }
       // With no model, the gauge is set to level 0.
-      noiseLevel = (dirtyFlags & 0x25L) != 0 && viewModel != null ? viewModel.getNoiseLevel() : 0;
+      noiseLevel = (dirtyFlags & 0x25L) != 0 && viewModel != null ? viewModel.getNoiseValue() : 0;
     } else {
       noiseLevel = 0;
       leftArrowVisible = false;
       hideGauge = false;
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      this.arrowsContainer.setLeftArrowVisible(Boolean.valueOf(leftArrowVisible));
+      this.arrowsContainer.setSelected(Boolean.valueOf(leftArrowVisible));
     }
     // The listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
@@ -253,18 +253,18 @@ public class NoiseLevelFragmentBinding extends NoiseLevelBindingBase implements 
 
   // Source 1 is the left arrow, source 2 the right arrow.
   @Override
-  public final void _internalCallbackOnViewClicked(int sourceId, View view) {
+  public final void onViewClicked(int sourceId, View view) {
     // Clicks made while no view model is set do nothing.
     if (sourceId == 1) {
       NoiseLevelViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-        viewModel.onLeftClicked();
+        viewModel.finishStep();
       }
     }
     else if (sourceId == 2) {
       NoiseLevelViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-        viewModel.onRightClicked();
+        viewModel.goToNextStep();
       }
     }
   }

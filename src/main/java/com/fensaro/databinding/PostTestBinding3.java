@@ -146,7 +146,7 @@ public class PostTestBinding3 extends PostTestBaseBinding implements com.fensaro
         if (dirtyFlagsNFound032) {
                 if (viewModel != null) {
                     // read viewModel.header2
-                    viewModelHeader2 = viewModel.getHeader2();
+                    viewModelHeader2 = viewModel.getHeader();
                 }
         }
         if (dirtyFlagsNFound031) {
@@ -170,7 +170,7 @@ public class PostTestBinding3 extends PostTestBaseBinding implements com.fensaro
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModel viewModel = mViewModel;

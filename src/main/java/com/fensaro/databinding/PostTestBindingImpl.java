@@ -76,7 +76,7 @@ public class PostTestBindingImpl extends PostTestBinding2 implements com.fensaro
         this.shareAppContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.shareAppContainer.setTag(null);
         setRootTag(root);
-        // Source ids 1 to 3 select the branch in _internalCallbackOnClick. They are created before
+        // Source ids 1 to 3 select the branch in onViewClicked. They are created before
         // invalidateAll so the first full pass can attach them.
         firstClickListener = new OnViewClickListener(this, 1);
         secondClickListener = new OnViewClickListener(this, 2);
@@ -213,7 +213,7 @@ public class PostTestBindingImpl extends PostTestBinding2 implements com.fensaro
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // Source 1 (shareAppItem) shares, 2 (shareResultItem) skips, and 3 (actionButton) finishes
         // the options. Each does nothing when no view model is set.
         switch (sourceId) {

@@ -120,7 +120,7 @@ public class ProfileBindingImpl extends ProfileBinding implements OnViewClickLis
             // With no viewModel, every Gender stays null and each comparison below is false, so
             // all three buttons are disabled.
             if (viewModel != null) {
-                viewModelCurrentGenderItem = viewModel.getCurrentGenderItem2();
+                viewModelCurrentGenderItem = viewModel.getCurrentGenderItem();
                 viewModelUnspecified = viewModel.getUnspecified();
                 viewModelFemale = viewModel.getFemale();
                 viewModelMale = viewModel.getMale();

@@ -41,7 +41,7 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
   }
 
   @Nullable
-  private final ArrowsBottomBinding contentsBar;
+  private final ImageActionsBinding contentsBar;
   @Nullable
   private final View.OnClickListener mCallback7;
   @Nullable
@@ -66,7 +66,7 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
         , (TextView) bindings[1]
         );
     this.confirmButton.setTag(null);
-    this.contentsBar = (ArrowsBottomBinding) bindings[6];
+    this.contentsBar = (ImageActionsBinding) bindings[6];
     setContainedBinding(this.contentsBar);
     this.container.setTag(null);
     this.titleText.setTag(null);
@@ -200,34 +200,34 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
                 if ((dirtyFlags & 0x29L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getBirthYear();
                     }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.value2
-                        viewModelValue2 = viewModel.getValue2();
+                        viewModelValue2 = viewModel.getLanguage();
                     }
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.unit
-                        viewModelUnit = viewModel.getUnit();
+                        viewModelUnit = viewModel.getUserID();
                     }
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getGender();
                     }
                 }
     }
     if ((dirtyFlags & 0x20L) != 0) {
-      // Click listeners are set only on a full rebind. Confirm goes to trackEditClick, continue to
-      // onContinue and skip to onSkip.
+      // Click listeners are set only on a full rebind. Confirm goes to trackEditClick, the left
+      // arrow to onContinue (back to the age page) and the right arrow to onSkip (on to the test).
       this.confirmButton.setOnClickListener(mCallback8);
-      this.contentsBar.setContinueClickListener(mCallback6);
-      this.contentsBar.setSkipClickListener(mCallback7);
+      this.contentsBar.setLeftClickListener(mCallback6);
+      this.contentsBar.setRightClickListener(mCallback7);
     }
     if ((dirtyFlags & 0x29L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModelTitle);

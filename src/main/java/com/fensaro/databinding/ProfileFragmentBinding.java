@@ -53,7 +53,7 @@ public class ProfileFragmentBinding extends PageIndicatorBinding  {
         , (View) bindings[2]
         );
     // mapBindings finds bound views by their tags. The tag is cleared once the view is mapped.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

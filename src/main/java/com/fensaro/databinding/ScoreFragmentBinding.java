@@ -135,7 +135,7 @@ public class ScoreFragmentBinding extends ArrowsCenterBinding implements OnViewC
 
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Read on each click; with no presenter set, the click is ignored.
         com.fensaro.common.state.HeadsetWarningPresenter viewModel = arrowsViewModel;
         // viewModel != null

@@ -143,7 +143,7 @@ public class ScoreMeaningBinding extends ScoreMeaningBindingBase implements OnVi
      * The presenter is read at click time. If none is set, the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId, View view) {
+    public final void onViewClicked(int sourceId, View view) {
         ScoreMeaningPresenter scoreMeaning = this.scoreMeaning;
         if (scoreMeaning != null) {
             scoreMeaning.close();

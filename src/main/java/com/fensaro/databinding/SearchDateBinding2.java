@@ -48,7 +48,7 @@ public class SearchDateBinding2 extends SearchDateBinding implements com.fensaro
             String textString = TextViewBindingAdapter.getTextString(firstButton);
             SearchDateViewModel searchDateViewModel = SearchDateBinding2.this.searchDateViewModel;
             if ((searchDateViewModel != null)) {
-                searchDateViewModel.setDateFrom(textString);
+                searchDateViewModel.setDatefrom(textString);
             }
         }
     };
@@ -61,7 +61,7 @@ public class SearchDateBinding2 extends SearchDateBinding implements com.fensaro
             String textString = TextViewBindingAdapter.getTextString(secondButton);
             SearchDateViewModel searchDateViewModel = SearchDateBinding2.this.searchDateViewModel;
             if ((searchDateViewModel != null)) {
-                searchDateViewModel.setDateTo(textString);
+                searchDateViewModel.setDateto(textString);
             }
         }
     };
@@ -265,7 +265,7 @@ public class SearchDateBinding2 extends SearchDateBinding implements com.fensaro
                 // read viewModel != null ? viewModel.getDateTo() : null
                 if ((dirtyFlags & 0xa1L) != 0) {
                         if (viewModelJavaLangObjectNull) {
-                            viewModelDateTo = viewModel.getDateTo();
+                            viewModelDateTo = viewModel.getDateto();
                         }
                 }
                 // read viewModel != null ? viewModel.getHistoryList() : null
@@ -277,25 +277,25 @@ public class SearchDateBinding2 extends SearchDateBinding implements com.fensaro
                 // read viewModel != null ? viewModel.getDatePage2() : false
                 if ((dirtyFlags & 0x89L) != 0) {
                         if (viewModelJavaLangObjectNull) {
-                            viewModelDatePage2 = viewModel.getDatePage2();
+                            viewModelDatePage2 = viewModel.getDatePage();
                         }
                 }
                 // read viewModel != null ? viewModel.getHistoryAvailable2() : false
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModelJavaLangObjectNull) {
-                            viewModelHistoryAvailable2 = viewModel.getHistoryAvailable2();
+                            viewModelHistoryAvailable2 = viewModel.getHistoryAvailable();
                         }
                 }
                 // read viewModel != null ? viewModel.getIdPage2() : false
                 if ((dirtyFlags & 0x85L) != 0) {
                         if (viewModelJavaLangObjectNull) {
-                            viewModelIdPage2 = viewModel.getIdPage2();
+                            viewModelIdPage2 = viewModel.getIdPage();
                         }
                 }
                 // read viewModel != null ? viewModel.getDateFrom() : null
                 if ((dirtyFlags & 0x91L) != 0) {
                         if (viewModelJavaLangObjectNull) {
-                            viewModelDateFrom = viewModel.getDateFrom();
+                            viewModelDateFrom = viewModel.getDatefrom();
                         }
                 }
         }

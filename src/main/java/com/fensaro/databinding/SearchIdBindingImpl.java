@@ -85,7 +85,7 @@ public class SearchIdBindingImpl extends SearchIdItemBinding implements com.fens
     }
 
     public void setPresenter(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID Presenter) {
-        this.mPresenter = Presenter;
+        this.mSearchIdItem = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class SearchIdBindingImpl extends SearchIdItemBinding implements com.fens
         android.view.View.OnClickListener clickListener = mClickListener;
         boolean viewModelGetHistoryOnly2 = false;
         com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = mViewModel;
-        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mPresenter;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mSearchIdItem;
 
         // 0x12 = presenter (0x2) or full rebind (0x10). With a null presenter, secondaryText is
         // given null text.
@@ -167,7 +167,7 @@ public class SearchIdBindingImpl extends SearchIdItemBinding implements com.fens
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getHistoryOnly2()
-                    viewModelGetHistoryOnly2 = viewModel.getHistoryOnly2();
+                    viewModelGetHistoryOnly2 = viewModel.getHistoryOnly();
                 }
         }
         // 0x14 = clickListener (0x4) or full rebind. A null listener is passed through as is.
@@ -187,9 +187,9 @@ public class SearchIdBindingImpl extends SearchIdItemBinding implements com.fens
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mPresenter;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mSearchIdItem;
         com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = mViewModel;
 
         // Without a view model the click does nothing. The presenter is passed even when null, and

@@ -208,28 +208,28 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
                     // false.
                     if (viewModel != null) {
                         // read viewModel.datePage3
-                        viewModelDatePage3 = viewModel.getDatePage3();
+                        viewModelDatePage3 = viewModel.getDatePage();
                     }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.historyAvailable3
-                        viewModelHistoryAvailable3 = viewModel.getHistoryAvailable3();
+                        viewModelHistoryAvailable3 = viewModel.getHistoryAvailable();
                     }
             }
             if ((dirtyFlags & 0x91L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.idPage3
-                        viewModelIdPage3 = viewModel.getIdPage3();
+                        viewModelIdPage3 = viewModel.getIdPage();
                     }
             }
             if ((dirtyFlags & 0x89L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.historyOnly2
-                        viewModelHistoryOnly2 = viewModel.getHistoryOnly2();
+                        viewModelHistoryOnly2 = viewModel.getHistoryOnly();
                     }
             }
         }
@@ -260,7 +260,7 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
 
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // The view model is read at click time, so replacing it needs no listener change. A null
         // view model makes the click do nothing.
         switch(sourceId) {

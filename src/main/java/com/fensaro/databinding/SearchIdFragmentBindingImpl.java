@@ -94,7 +94,7 @@ public class SearchIdFragmentBindingImpl extends AbstractSearchIdBinding impleme
     public void setResultModel(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDChild ResultModel) {
         // The result model is not registered for observation. Its getters are read only when this
         // setter or invalidateAll marks flag 0x2.
-        this.mResultModel = ResultModel;
+        this.resultModel = ResultModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class SearchIdFragmentBindingImpl extends AbstractSearchIdBinding impleme
         // Slot 0 observes the view model. Its changes set 0x1, which executeBindings never tests,
         // so they only schedule a pass.
         updateRegistration(0, ViewModel);
-        this.mSearchViewModel = ViewModel;
+        this.searchViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class SearchIdFragmentBindingImpl extends AbstractSearchIdBinding impleme
         }
         long testDateMillies = 0L;
         int score = 0;
-        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDChild resultModel = mResultModel;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDChild resultModel = this.resultModel;
 
         // With no result model, date 0 and score 0 are still pushed to the views.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -168,9 +168,9 @@ public class SearchIdFragmentBindingImpl extends AbstractSearchIdBinding impleme
     public final void onViewClicked(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // resultModel
-        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDChild resultModel = mResultModel;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDChild resultModel = this.resultModel;
         // viewModel
-        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = mSearchViewModel;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = this.searchViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

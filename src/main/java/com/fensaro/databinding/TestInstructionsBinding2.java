@@ -49,7 +49,7 @@ public class TestInstructionsBinding2 extends TestInstructionsContentBinding imp
             );
         this.blueCircles.setTag(null);
         this.nextButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         clickListenerOne = new com.fensaro.generated.callback.OnViewClickListener(this, 2);
@@ -147,7 +147,7 @@ public class TestInstructionsBinding2 extends TestInstructionsContentBinding imp
                 // setGone.
                 if (viewModel != null) {
                     // read viewModel.hasDoneDemo2
-                    viewModelHasDoneDemo2 = viewModel.getHasDoneDemo2();
+                    viewModelHasDoneDemo2 = viewModel.getHasDoneDemo();
                 }
         }
         // Listeners are attached only on a full invalidation.
@@ -161,7 +161,7 @@ public class TestInstructionsBinding2 extends TestInstructionsContentBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartViewModel viewModel = this.viewModel;

@@ -121,7 +121,7 @@ public class TestInstructionsBinding4 extends TestInstructionsBaseBinding implem
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCreatePresenter viewModel = mViewModel;

@@ -162,7 +162,7 @@ public class TestInstructionsBindingImpl2 extends TestInstructionsBinding3 imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // Reads the presenter at click time. With none set, the click does nothing.
         switch (sourceId) {
             case 1: {

@@ -147,7 +147,7 @@ public class TextItemBinding extends AbstractTextItemBinding implements com.fens
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter
         com.fensaro.common.binding.StringResultListener presenter = mPresenter;

@@ -53,17 +53,17 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
         @Override
         public void onChange() {
             // Inverse of viewModel.getVolume2()
-            //         is viewModel.setVolume2(seek bar progress)
+            //         is viewModel.setVolume(seek bar progress)
             int viewModelVolume2ToInt = seekBar.getProgress();
             // localize variables for thread safety
             // viewModel
-            com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel = mViewModel;
+            com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel = VolumeFragmentBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
 
 
-            // mViewModel is read once into a local, so a concurrent setViewModel(null) cannot
+            // viewModel is read once into a local, so a concurrent setViewModel(null) cannot
             // clear it between the check and the call.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -71,7 +71,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
 
 
 
-                viewModel.setVolume2(((int) (viewModelVolume2ToInt)));
+                viewModel.setVolume(((int) (viewModelVolume2ToInt)));
             }
         }
     };
@@ -151,7 +151,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
         // Registration slot 1 routes property changes to onViewModelChanged. It also stops
         // observing the previous view model, and passing null leaves nothing observed.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 lies inside mask 0xe, so the next pass re-reads volume2.
             mDirtyFlags |= 0x2L;
@@ -219,13 +219,13 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
             mDirtyFlags = 0;
         }
         int viewModelVolume2 = 0;
-        com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel = mViewModel;
+        com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel = this.viewModel;
 
         // Mask 0xe is viewModel (0x2), volume2 (0x4) and full invalidate (0x8). With no view model
         // the progress falls back to 0.
         if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        viewModelVolume2 = viewModel.getVolume2();
+                        viewModelVolume2 = viewModel.getVolume();
                     }
         }
         // Listeners are wired only on a full invalidate, which the constructor triggers once.
@@ -233,7 +233,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
 
                     this.arrows.setLeftClickListener(this.primaryClickListener);
                     this.arrows.setRightClickListener(this.secondaryClickListener);
-                    androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (android.widget.SeekBar.OnSeekBarChangeListener)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, seekBarListener);
+                    androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)null, seekBarListener);
                     this.volumeLabel.setOnClickListener(this.tertiaryClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -250,11 +250,11 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
     public final void onViewClicked(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // viewModel.onNoSoundClicked()
-        com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel3 = mViewModel;
+        com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel3 = this.viewModel;
         // viewModel.onContinueClicked()
-        com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel1 = mViewModel;
+        com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel1 = this.viewModel;
         // viewModel.onCloseClicked()
-        com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel2 = mViewModel;
+        com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel2 = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null

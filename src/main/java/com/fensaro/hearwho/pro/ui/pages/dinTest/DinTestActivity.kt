@@ -42,7 +42,7 @@ class DinTestActivity : BindingActivity<DinTestViewModel, DinTestDialogView, Din
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The test model is stored as a JSON string so progress survives recreation.
-        val s = toGson(this.viewModel.getTestModel())
+        val s = this.viewModel.testModel.toGson()
         outState.putString(stateKey, s)
     }
 

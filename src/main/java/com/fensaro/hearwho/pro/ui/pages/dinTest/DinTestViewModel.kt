@@ -5,11 +5,11 @@ import android.media.SoundPool
 import androidx.databinding.Bindable
 import com.fensaro.core.config.AppConfig
 import com.fensaro.core.prefs.AppPrefs
-import com.fensaro.core.app.ui.util.isHeadsetConnected
-import com.fensaro.core.app.ui.util.runOnComputation
-import com.fensaro.core.app.ui.util.runOnUIDelayed
-import com.fensaro.core.app.ui.util.showDialog
-import com.fensaro.core.app.ui.util.showFeedbackDialog
+import com.fensaro.util.isHeadsetConnected
+import com.fensaro.util.runOnComputation
+import com.fensaro.util.runOnUIDelayed
+import com.fensaro.util.showDialog
+import com.fensaro.util.showFeedbackDialog
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.dintest.Models.DigitTriplet
 import com.fensaro.dintest.enums.DigitType
@@ -22,18 +22,20 @@ import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho_pro.R
 import com.fensaro.sound.DigitTestCallback
-import com.fensaro.sound.DinTestLogic
-import io.reactivex.k
+import com.fensaro.sound.DigitTestSession
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
 /**
- * Drives one digits-in-noise run. It receives DigitTestCallback events from DinTestLogic and turns
+ * Drives one digits-in-noise run. It receives DigitTestCallback events from DigitTestSession and turns
  * typed digits into responses.
  */
 class DinTestViewModel @Inject constructor(context: Context, private val soundPool: SoundPool, val testModel: DinTestModel, val dinTestDao: DinTestDAO, sharedPreferenceDao: AppPrefs) : ViewModelBase<DinTestDialogView, DinTestView>(), DigitTestCallback {
 
-    lateinit var dinTest: DinTestLogic
+    lateinit var dinTest: DigitTestSession
     var currentTest: DinTest? = null
     /**
      * Debug builds run the DEV test type. Other builds run FULL. onShown swaps in DEMO for
@@ -244,7 +246,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
      * recomputed from the stored score.
      */
     fun saveResults() {
-        k.a(Callable {
+        Observable.fromCallable(Callable {
             currentTest = dinTestDao.getLastItem()
 
             testModel.dinResultSNR = currentTest!!.snr
@@ -255,7 +257,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
             testModel.dinTestDateInMs = currentTest!!.testDateinMs
 
             host?.showResults()
-        }).b(io.reactivex.y.b_2.b()).a(io.reactivex.t.b.a_2.a()).d()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     override fun onShown() {
@@ -264,7 +266,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
 
 
             // The volume defaults to 50 when the model has none.
-            dinTest = DinTestLogic.build(this, this@DinTestViewModel, testModel.volume
+            dinTest = DigitTestSession.create(this, this@DinTestViewModel, testModel.volume
                     ?: 50, testType, DigitType.DICHOTIC, "za", soundPool)
 
             // Playback starts off the UI thread.

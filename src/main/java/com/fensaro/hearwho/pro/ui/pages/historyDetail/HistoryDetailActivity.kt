@@ -27,7 +27,7 @@ class HistoryDetailActivity : BindingActivity<HistoryDetailPresenter, HistoryDet
         appComponent.inject(this)
     }
 
-    override fun getStartScreen(): ResultFragment = ResultFragment.factory.create()
+    override fun getStartScreen(): ResultFragment = ResultFragment.create()
 
     override fun getLayoutId() = R.layout.activity_history_detail
 

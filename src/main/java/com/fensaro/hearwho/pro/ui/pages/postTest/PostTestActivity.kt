@@ -7,7 +7,6 @@ import android.os.Bundle
 import com.fensaro.core.network.TestSyncManager
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingActivity
-import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.dagger.AppComponent
 import com.fensaro.hearwho.pro.ui.pages.main.MainActivity
 import com.fensaro.hearwho.pro.ui.pages.postTest.options.OptionsFragment
@@ -50,14 +49,12 @@ class PostTestActivity : BindingActivity<PostTestViewModel, Any, PostTestView>()
     @Inject
     lateinit var hearWHOCalls: TestSyncManager
     private var shareHelper: ShareHelper? = null
-    override val layoutId: Int
-        get() = R.layout.activity_post_test
+    override fun getLayoutId(): Int = R.layout.activity_post_test
 
-    override val startScreen: BaseFragment<PostTestView, out ViewModelBase<*, PostTestView?>?>
-        get() = if (isResultMode) {
-            ResultFragment.factory()
+    override fun getStartScreen(): BaseFragment? = if (isResultMode) {
+            ResultFragment.create()
         } else {
-            OptionsFragment.factory()
+            OptionsFragment.newInstance()
         }
 
     /**
@@ -66,8 +63,7 @@ class PostTestActivity : BindingActivity<PostTestViewModel, Any, PostTestView>()
     val isResultMode: Boolean
         get() = getIntent().getBooleanExtra(showResultExtraKey, true)
 
-    override val savedTestId: Long?
-        get() = null
+    override fun getSavedId(): Long? = null
 
     //Methods
     override fun inject(appComponent: AppComponent) {
@@ -75,7 +71,7 @@ class PostTestActivity : BindingActivity<PostTestViewModel, Any, PostTestView>()
     }
 
     override fun showShareOptions() {
-        setFragment(SaveTestFragment.factory(), true)
+        setFragment(SaveTestFragment.create(), true)
     }
 
     override fun openTestInstructions(isHeadPhonesCorrect: Boolean) {
@@ -96,16 +92,16 @@ class PostTestActivity : BindingActivity<PostTestViewModel, Any, PostTestView>()
     override fun closeScreen() {
         //Sync tests
         hearWHOCalls.syncPendingTests()
-        startActivity(MainActivity.createIntent(this, startFindViewingTab = false))
+        startActivity(MainActivity.createIntent(this, false))
         finish()
     }
 
     override fun showShareScreen() {
-        setFragment(ShareFragment.factory(false), true)
+        setFragment(ShareFragment.newInstance(false), true)
     }
 
     override fun showTestSummary() {
-        setFragment(OptionsFragment.factory(), false)
+        setFragment(OptionsFragment.newInstance(), false)
     }
 
     /**
@@ -139,6 +135,6 @@ class PostTestActivity : BindingActivity<PostTestViewModel, Any, PostTestView>()
     }
 
     override fun showResult(isEar: Boolean) {
-        setFragment(ResultFragment.factory(), isEar)
+        setFragment(ResultFragment.create(), isEar)
     }
 }

@@ -2,7 +2,20 @@ package com.fensaro.hearwho.pro.ui.pages.postTest;
 
 import com.fensaro.core.network.TestSyncManager;
 
-public final class PostTestActivityMembersInjector implements c.b_2<PostTestActivity> {
+import javax.inject.Provider;
+
+public final class PostTestActivityMembersInjector implements dagger.MembersInjector<PostTestActivity> {
+  private final Provider<TestSyncManager> hearWHOCallsProvider;
+
+  public PostTestActivityMembersInjector(Provider<TestSyncManager> hearWHOCallsProvider) {
+    this.hearWHOCallsProvider = hearWHOCallsProvider;
+  }
+
+  @Override
+  public void injectMembers(PostTestActivity instance) {
+    injectPresenter(instance, hearWHOCallsProvider.get());
+  }
+
   /**
    * Writes the field directly, so that field must stay visible within this package.
    */

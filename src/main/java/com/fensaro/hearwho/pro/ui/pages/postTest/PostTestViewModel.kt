@@ -1,7 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.postTest
 
 import com.fensaro.di.viewmodel.ViewModelBase
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class PostTestViewModel @Inject constructor() :
@@ -9,7 +9,7 @@ class PostTestViewModel @Inject constructor() :
 {
 
     //Properties
-    private var disposables2: b_2? = null
+    private var disposables2: Disposable? = null
 
     var imagePath: String by bindProperty("", 6)
 

@@ -19,7 +19,7 @@ class ScoreMeaningActivity
         /**
          * Carries no extras, so the screen does not depend on launch arguments.
          */
-        fun newIntent(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, ScoreMeaningActivity::class.java)
         }
     }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() yields a new ScoreMeaningPresenter. Its only dependency is the Context, supplied as a
  * WeakReference whose target can be cleared once the Context is collected.
  */
-public final class ScoreMeaningFactory implements c.c.b_2<ScoreMeaningPresenter> {
+public final class ScoreMeaningFactory implements dagger.internal.Factory<ScoreMeaningPresenter> {
 
     private final Provider<WeakReference<Context>> contextRef;
 

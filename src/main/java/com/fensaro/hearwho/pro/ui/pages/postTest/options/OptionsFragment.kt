@@ -12,7 +12,7 @@ import com.fensaro.hearwho_pro.R
  */
 class OptionsFragment : BindingFragment<OptionsViewModel, Any, PostTestView>() {
 
-    override val layoutId = R.layout.fragment_post_test_options
+    override fun getLayoutId() = R.layout.fragment_post_test_options
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)

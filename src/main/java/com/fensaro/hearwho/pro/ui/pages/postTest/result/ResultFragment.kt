@@ -6,10 +6,10 @@ import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
 import com.fensaro.hearwho.pro.ui.views.DinResultScoreGauge
 import com.fensaro.hearwho_pro.R
-import io.reactivex.disposables.b_2
-import io.reactivex.k
-import io.reactivex.t.b.a_2
-import io.reactivex.u.d_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 class ResultFragment : BindingFragment<ResultViewModel, ResultDisplay, ResultView>(), ResultDisplay {
@@ -29,25 +29,25 @@ class ResultFragment : BindingFragment<ResultViewModel, ResultDisplay, ResultVie
     }
 
     var gaugeAnimation: GaugeScoreAnimation? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     var animated: Boolean = false
 
     // Stops the running animation and sets the gauge straight to the final score
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<DinResultScoreGauge>(ViewIds.score_gauge).clearAnimation()
+        requireView().findViewById<DinResultScoreGauge>(ViewIds.score_gauge)!!.clearAnimation()
         disposable?.dispose()
         // The turn is score / 100, so a score of 75 gives 0.75. A null score counts as 0, so a
         // paused gauge always ends at its final position.
-        requireView().findViewById<DinResultScoreGauge>(ViewIds.score_gauge).applyTurn((viewModel.score ?: 0).toFloat() / 100)
+        requireView().findViewById<DinResultScoreGauge>(ViewIds.score_gauge)!!.applyTurn((viewModel.score ?: 0).toFloat() / 100)
     }
 
     // Animates the gauge once, after a short delay
     override fun showResult() {
         if (!animated)
-            disposable = k.b(500L, TimeUnit.MILLISECONDS)
-                    .a(a_2.a())
-                    .a(object : d_2<Long> {
+            disposable = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<Long> {
                         override fun accept(t: Long) {
                             gaugeAnimation = GaugeScoreAnimation(requireView().findViewById<DinResultScoreGauge>(ViewIds.score_gauge), viewModel.score ?: 0)
                             gaugeAnimation?.let {
@@ -55,7 +55,7 @@ class ResultFragment : BindingFragment<ResultViewModel, ResultDisplay, ResultVie
                                 // ms.
                                 it.duration = 500L + (10L * (viewModel.score ?: 0))
                             }
-                            requireView().findViewById<DinResultScoreGauge>(ViewIds.score_gauge).startAnimation(gaugeAnimation)
+                            requireView().findViewById<DinResultScoreGauge>(ViewIds.score_gauge)!!.startAnimation(gaugeAnimation)
                             // This is set only once the animation starts, so if onPause disposes
                             // before then, a later showResult call can still animate.
                             animated = true

@@ -14,7 +14,8 @@ import com.fensaro.hearwho_pro.R
 import com.fensaro.util.DialogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.k
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
@@ -36,27 +37,27 @@ class ResultViewModel @Inject constructor(
     var dinTest: DinTest? = null
 
     // 13 is the data-binding field id of the score description
-    private var scoreDescription: String? by bindProperty("", 13)
+    private var scoreDescriptionValue: String? by bindProperty("", 13)
 
     @Bindable
     fun getScoreDescription(): String? {
-        return scoreDescription
+        return scoreDescriptionValue
     }
 
     fun setScoreDescription(scoreDescription: String?) {
-        this.scoreDescription = scoreDescription
+        this.scoreDescriptionValue = scoreDescription
     }
 
     // 39 is the data-binding field id of the back flag
-    private var showBack: Boolean by bindProperty(false, 39)
+    private var showBackValue: Boolean by bindProperty(false, 39)
 
     @Bindable
     fun getShowBack(): Boolean {
-        return showBack
+        return showBackValue
     }
 
     fun setShowBack(showBack: Boolean) {
-        this.showBack = showBack
+        this.showBackValue = showBack
     }
 
     /**
@@ -80,11 +81,11 @@ class ResultViewModel @Inject constructor(
         // asking.
         host?.getSavedId()?.let { id ->
             // Load the saved test in the background, then show it
-            k.a(Callable {
+            Observable.fromCallable(Callable {
                 dinTest = dinTestDao.getByID(id)
-            }).b(io.reactivex.y.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer<Unit> {
+            }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Unit> {
                     showResult()
                 }, Consumer<Throwable> { e -> e.printStackTrace() })
         } ?: run {
@@ -148,15 +149,15 @@ class ResultViewModel @Inject constructor(
     }
 
     fun saveResult() {
-        k.a(Callable {
+        Observable.fromCallable(Callable {
             // Marked as saved by the user before conversion, so the stored row carries the flag.
-            testModel.setSavedByUser(true)
+            testModel.isSavedByUser = true
             // The test is rebuilt from testModel here, so the row reflects the model at save time
             // rather than the dinTest on screen.
             dinTestDao.insertOrUpdate(testModel.toDbDinTest(sharedPreferenceDao))
-        }).b(io.reactivex.y.b_2.b())
-            .a(AndroidSchedulers.mainThread())
-            .d()
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
 }

@@ -11,9 +11,9 @@ import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestView
 import com.fensaro.hearwho_pro.R
-import io.reactivex.k
-import io.reactivex.t.b.a_2
-import io.reactivex.y.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
@@ -56,14 +56,14 @@ class SaveTestViewModel @Inject constructor(val dinTestDao: DinTestDAO, val test
     }
 
     fun saveTestToDatabase() {
-        k.a(Callable {
+        Observable.fromCallable(Callable {
             // The flag is set before conversion so the stored row carries it.
-            testModel.savedByUser = true
+            testModel.isSavedByUser = true
             dinTestDao.insertOrUpdate(testModel.toDbDinTest(sharedPreferenceDao))
         })
-                .b(b_2.b())
-                .a(a_2.a())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
     }
 
     fun handleAction(action: SaveTestAction, actionConfirmed: Boolean = false) {

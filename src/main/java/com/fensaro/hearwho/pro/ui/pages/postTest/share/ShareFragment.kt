@@ -9,7 +9,7 @@ import com.fensaro.hearwho_pro.R
 
 class ShareFragment : BindingFragment<ShareViewModel, ShareView, PostTestView>(), ShareView {
 
-    override val layoutId = R.layout.fragment_post_test_share
+    override fun getLayoutId() = R.layout.fragment_post_test_share
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)

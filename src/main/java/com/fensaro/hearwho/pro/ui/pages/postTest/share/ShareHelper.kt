@@ -52,7 +52,9 @@ class ShareHelper(private var context: Context) {
      */
     fun shareImage(bitmap: Bitmap, subject: String, text: String) {
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.type = "application/image"
+        shareIntent.type = "image/png"
+        // The read grant lets the chosen app open the FileProvider URI, as in shareToWhatsApp.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         shareIntent.putExtra(Intent.EXTRA_TEXT, text)
         shareIntent.putExtra(Intent.EXTRA_STREAM, getBitmapUri(bitmap))

@@ -11,11 +11,11 @@ import javax.inject.Inject
 class ShareViewModel @Inject constructor() :
     ViewModelBase<ShareView, PostTestView>() {
     // 35 is the data-binding field id of the header
-    private var header: String by bindProperty("", 35)
+    private var headerValue: String by bindProperty("", 35)
 
     @Bindable
     fun getHeader(): String {
-        return header
+        return headerValue
     }
 
     private fun trackEvent(type: String) {
