@@ -8,8 +8,7 @@ import com.fensaro.core.prefs.AppPrefs
 import com.fensaro.util.isHeadsetConnected
 import com.fensaro.util.runOnComputation
 import com.fensaro.util.runOnUIDelayed
-import com.fensaro.util.showDialog
-import com.fensaro.util.showFeedbackDialog
+import com.fensaro.util.DialogHelper
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.dintest.Models.DigitTriplet
 import com.fensaro.dintest.enums.DigitType
@@ -109,7 +108,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
 
     override fun onError(message: String?, details: String?) {
 
-        state?.showFeedbackDialog(description = message)
+        DialogHelper.showDialog(state, description = message)
     }
 
     fun restorePressedDigits() {
@@ -134,7 +133,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
             val message = getString(R.string.volume_fragment_no_sound_dialog_description)
 
             message?.apply {
-                state?.showFeedbackDialog(description = this)
+                DialogHelper.showDialog(state, description = this)
             }
 
 
@@ -152,19 +151,19 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
             return
         if (dinTest.isPlayerBusy) {
             // The negative button retries the whole check sequence.
-            state?.showDialog(R.string.din_test_volume_changed_header, R.string.din_test_volume_changed_description, negativeCallback = { this@DinTestViewModel.startTest() })
+            DialogHelper.showDialog(state, R.string.din_test_volume_changed_header, R.string.din_test_volume_changed_description, onCancel = { this@DinTestViewModel.startTest() }, twoChoice = true)
 
             return
         }
 
         if (!isHeadsetConnected(context)) {
-            state?.showDialog(R.string.din_test_headphones_missing_header, R.string.din_test_headphones_missing_description)
+            DialogHelper.showDialog(state, R.string.din_test_headphones_missing_header, R.string.din_test_headphones_missing_description)
 
             return
         }
         // A blank third digit means fewer than three characters were typed.
         if (thirdDigit.isBlank()) {
-            state?.showDialog(descriptionRes = R.string.din_test_no_answer_dialog_description)
+            DialogHelper.showDialog(state, description = R.string.din_test_no_answer_dialog_description)
             return
         }
         Analytics.getOrCreate(context!!).track(Screens.DINTEST.value, "step", currentStep.toString())
@@ -293,7 +292,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
 
 
         // The negative button is the exit action. The positive button stays on the page.
-        state?.showDialog(titleRes = doneMessage, descriptionRes = descriptionMessage, negativeCallback = negativeCallback, btnNegativeRes = R.string.din_test_exit_dialog_exit, btnPositiveRes = R.string.din_test_exit_dialog_no, isNegativeButtonFirst = true)
+        DialogHelper.showDialog(state, doneMessage, descriptionMessage, R.string.din_test_exit_dialog_no, cancelText = R.string.din_test_exit_dialog_exit, onCancel = negativeCallback, twoChoice = true)
     }
 
     val soundEnabled = AppConfig.isAnalyticsFlag()
