@@ -6,7 +6,6 @@
 2. Copies each AAR's res/ with the two rewrites Debian's aapt v1 needs.
 3. Runs aapt once: R.java for the app and every library package, and the resource APK Robolectric reads.
 4. Writes com/android/tools/test_config.properties, which points Robolectric at that APK.
-5. Copies src/main/java, less the entries of build/not-yet-compiling.txt, to target/compile-src.
 """
 import os
 import re
@@ -87,11 +86,3 @@ with open(os.path.join(config, 'test_config.properties'), 'w', encoding='utf-8')
     fh.write(f'android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n'
              f'android_merged_assets={assets}\nandroid_custom_package=com.fensaro.hearwho_pro\n')
 
-source = os.path.join(root, 'src', 'main', 'java')
-compile_src = os.path.join(target, 'compile-src')
-with open(os.path.join(root, 'build', 'not-yet-compiling.txt'), encoding='utf-8') as fh:
-    left_out = [line.strip() for line in fh if line.strip() and not line.startswith('#')]
-shutil.rmtree(compile_src, ignore_errors=True)
-shutil.copytree(source, compile_src,
-                ignore=lambda d, names: [n for n in names
-                                         if os.path.relpath(os.path.join(d, n), source) in left_out])
