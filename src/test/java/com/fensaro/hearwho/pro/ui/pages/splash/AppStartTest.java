@@ -54,7 +54,7 @@ public class AppStartTest {
         assertTrue(shownFragment(main) instanceof HealthWorkerCheckFragment);
     }
 
-    static Fragment shownFragment(FragmentActivity activity) {
+    public static Fragment shownFragment(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) return fragment;
         }
@@ -62,7 +62,7 @@ public class AppStartTest {
     }
 
     /** Prints the visible texts and the clickable views of the activity's screen. */
-    static void printScreen(String title, Activity activity) {
+    public static void printScreen(String title, Activity activity) {
         System.out.println("== " + title + " (" + activity.getClass().getSimpleName() + ")");
         printView(activity.getWindow().getDecorView(), "  ");
     }
