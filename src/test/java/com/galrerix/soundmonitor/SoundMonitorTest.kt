@@ -25,8 +25,10 @@ class SoundMonitorTest {
     private fun levelsOf(monitor: SoundMonitor): DoubleArray {
         val done = CountDownLatch(1)
         var levels: DoubleArray? = null
-        monitor.start2(pollingEveryMs = 200, repeating = false, onSpectraAveraged = { levels = it; done.countDown() })
-        done.await(5, TimeUnit.SECONDS)
+        // A report before the first buffer is null; the first one with levels is taken.
+        monitor.start2(pollingEveryMs = 200, repeating = true, onSpectraAveraged = { if (it != null && levels == null) { levels = it; done.countDown() } })
+        done.await(10, TimeUnit.SECONDS)
+        monitor.stopMonitoring()
         return levels!!
     }
 
