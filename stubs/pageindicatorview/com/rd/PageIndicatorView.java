@@ -4,13 +4,16 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
  * A stand-in for the com.rd PageIndicatorView library, which no registry here serves. It draws one
  * dot per page in a row, the selected page's dot in another colour. Layouts may set the library's
- * piv_count, piv_selectedColor and piv_unselectedColor attributes; the rest of its API is left out.
+ * piv_count, piv_selectedColor and piv_unselectedColor attributes; like the library it keeps the
+ * selection across the activity being recreated. The rest of its API is left out.
  */
 public class PageIndicatorView extends View {
 
@@ -74,6 +77,21 @@ public class PageIndicatorView extends View {
     public void setSelection(int position) {
         selection = Math.max(0, Math.min(position, count - 1));
         invalidate();
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putInt("selection", selection);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        setSelection(bundle.getInt("selection"));
     }
 
     @Override

@@ -169,8 +169,8 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
 
     fun applyLanguageSelection() {
         if (isLanguageMatched()) {
-            // capitalize maps typed "english" onto the array's "English" before the index lookup.
-            selectedPosition = languageNames?.indexOf(languageSelect.capitalize().trim()) ?: 0
+            // The lookup ignores case like the match above, so typed "ENGLISH" finds the array's "English".
+            selectedPosition = languageNames?.indexOfFirst { it.equals(languageSelect, true) } ?: 0
             testModel.userModel?.userLanguageCode = languageCodes?.get(selectedPosition)
         } else {
             // Unmatched text falls back to the language the user had when this view model was
