@@ -28,7 +28,8 @@ object DinScoreCalculator {
      */
     fun scoreOf(value: Double): Int {
         return if (value <= lowMidLimit) {
-            val weight = linearWeight(lowerLimit, lowMidLimit, value);
+            // Below the lower limit the score stays at 100: linearWeight would fold it back down.
+            val weight = linearWeight(lowerLimit, lowMidLimit, maxOf(value, lowerLimit));
             // toInt truncates, so 12.5 becomes 12, and 100 - (25 - 12) = 87.
             100 - (25 - (weight * 25).toInt());
         } else if (value <= highMidLimit) {

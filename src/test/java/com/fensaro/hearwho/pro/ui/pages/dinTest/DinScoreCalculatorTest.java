@@ -19,6 +19,8 @@ public class DinScoreCalculatorTest {
         assertEquals(0, calculator.scoreOf(17.7));
         // Halfway in the best band: weight 0.5 gives 12.5, truncated to 12.
         assertEquals(87, calculator.scoreOf(-19.4));
+        // Lower values score higher: an SNR better than -22.5 stays at 100 (it used to fall, -33 gave 58).
+        assertEquals(100, calculator.scoreOf(-33.0));
     }
 
     @Test
