@@ -57,6 +57,7 @@ class SearchDateViewModel @Inject constructor(var dinTestDAO: DinTestDAO): ViewM
                         dateToMillis= 0
                         datefrom = "Date from"
                         dateto = "Date to"
+                        dateRangeSet = false
                     })
                 }
             } else{
@@ -88,6 +89,7 @@ class SearchDateViewModel @Inject constructor(var dinTestDAO: DinTestDAO): ViewM
                     dateToMillis= 0
                     datefrom = "Date from"
                     dateto = "Date to"
+                    dateRangeSet = false
                 })
             }
         } else{
