@@ -15,6 +15,7 @@ import android.net.Uri;
 
 import com.fensaro.hearwho.pro.model.database.MyDatabase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +24,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.List;
 import java.util.stream.Collectors;
 
 /** The main screen's export control: CSV of the stored tests, sent by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
+
+    /** FileProvider keeps its roots in a static cache, which outlives one test's files under Robolectric. */
+    @Before
+    public void forgetRoots() throws Exception {
+        forgetFileProviderRoots();
+    }
+
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
 
     @Test
     public void exportAsksPermissionThenMailsCsvWithOneRowPerTest() throws Exception {

@@ -63,7 +63,8 @@ public class PostTestActivityTest {
     private final DinTestDAO dao = MyDatabase.getDatabase(app).dinTestDao();
 
     @Before
-    public void finishedTest() {
+    public void finishedTest() throws Exception {
+        com.fensaro.hearwho.pro.ui.pages.main.ExportTest.forgetFileProviderRoots();
         MyDatabase.getDatabase(app).clearAllTables();
         // What a finished test leaves in the app's test model (see DinTestActivityTest's full run).
         ResultFragment fragment = ResultFragment.Factory.create();
