@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.fensaro.hearwho.pro.dagger.MyApplication;
 import com.fensaro.hearwho.pro.ui.pages.main.MainActivity;
 import com.fensaro.hearwho.pro.ui.pages.main.healthworker.HealthWorkerCheckFragment;
+import com.fensaro.hearwho.pro.ui.views.BlueCircles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -69,7 +71,9 @@ public class AppStartTest {
 
     private static void printView(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
-        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        // BlueCircles draws its own label, kept apart from the TextView's text
+        String text = view instanceof BlueCircles ? Objects.toString(((BlueCircles) view).getText(), "")
+                : view instanceof TextView ? ((TextView) view).getText().toString() : "";
         String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
         if (view.isClickable() && !(view instanceof ViewGroup && text.isEmpty() && id.isEmpty())) {
             System.out.println(indent + "[button] " + (text.isEmpty() ? id : text));
