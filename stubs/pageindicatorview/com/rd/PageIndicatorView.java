@@ -11,9 +11,9 @@ import android.view.View;
 
 /**
  * A stand-in for the com.rd PageIndicatorView library, which no registry here serves. It draws one
- * dot per page in a row, the selected page's dot in another colour. Layouts may set the library's
- * piv_count, piv_selectedColor and piv_unselectedColor attributes; like the library it keeps the
- * selection across the activity being recreated. The rest of its API is left out.
+ * dot per page in a row, the selected page's dot in another colour. Layouts set the library's
+ * piv_count attribute; like the library it keeps the selection across the activity being
+ * recreated. The rest of its API is left out.
  */
 public class PageIndicatorView extends View {
 
@@ -24,8 +24,8 @@ public class PageIndicatorView extends View {
     private final float spacing;
     private int count = DEFAULT_COUNT;
     private int selection;
-    private int selectedColor = Color.parseColor("#616161");
-    private int unselectedColor = Color.parseColor("#bdbdbd");
+    private final int selectedColor = Color.parseColor("#616161");
+    private final int unselectedColor = Color.parseColor("#bdbdbd");
 
     public PageIndicatorView(Context context) {
         this(context, null);
@@ -42,31 +42,11 @@ public class PageIndicatorView extends View {
         spacing = 8 * density;
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                String name = attrs.getAttributeName(i);
-                if ("piv_count".equals(name)) {
+                if ("piv_count".equals(attrs.getAttributeName(i))) {
                     count = attrs.getAttributeIntValue(i, count);
-                } else if ("piv_selectedColor".equals(name)) {
-                    selectedColor = readColor(attrs, i, selectedColor);
-                } else if ("piv_unselectedColor".equals(name)) {
-                    unselectedColor = readColor(attrs, i, unselectedColor);
                 }
             }
         }
-    }
-
-    private int readColor(AttributeSet attrs, int index, int defaultColor) {
-        int resId = attrs.getAttributeResourceValue(index, 0);
-        return resId != 0 ? getContext().getColor(resId) : attrs.getAttributeIntValue(index, defaultColor);
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = Math.max(count, 0);
-        requestLayout();
-        invalidate();
     }
 
     public int getSelection() {
