@@ -28,12 +28,6 @@ inline fun <R> Any.runOnComputation(crossinline action: () -> R) {
         }
 }
 
-// The (owner, action) forms that view models call.
-fun <R> runOnUIDelayed(owner: Any, action: () -> R, delay: Long): Disposable = owner.runOnUIDelayedInMs(action, delay)
-
-@JvmName("runOnComputationOf")
-fun <R> runOnComputation(owner: Any, action: () -> R) = owner.runOnComputation(action)
-
 inline fun <R> Any.runOnUI(crossinline action: () -> R) {
     Observable.just(0)
         .observeOn(AndroidSchedulers.mainThread()).subscribe {

@@ -34,10 +34,6 @@ object AppConfig {
 
     val loggingEnabled = false
 
-    fun isDebugFlag() = debug
-    fun isAnalyticsFlag() = analytics
-    fun isCrashReportingFlag() = crashReporting
-
     // gender codes sent to the server (ISO/IEC 5218) and the search modes
     const val GENDER_UNSPECIFIED = 0
     const val GENDER_MALE = 1

@@ -25,7 +25,6 @@ class Analytics(context: Context){
                 instance = Analytics(context)
             return instance!!
         }
-        fun forContext(context: Context) = getOrCreate(context)
     }
 
     fun track(screen: String, type: String, description: String){
@@ -33,7 +32,5 @@ class Analytics(context: Context){
         if(AppConfig.production)
         dispatcher?.dispatch(eventFactory!!.createEvent(screen,type,description))
     }
-
-    fun quickTrack(screen: String, type: String, description: String) = track(screen, type, description)
 
 }

@@ -7,7 +7,7 @@ import com.fensaro.core.config.AppConfig
 import com.fensaro.core.prefs.AppPrefs
 import com.fensaro.util.isHeadsetConnected
 import com.fensaro.util.runOnComputation
-import com.fensaro.util.runOnUIDelayed
+import com.fensaro.util.runOnUIDelayedInMs
 import com.fensaro.util.DialogHelper
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.dintest.Models.DigitTriplet
@@ -40,7 +40,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
      * Debug builds run the DEV test type. Other builds run FULL. onShown swaps in DEMO for
      * practice runs.
      */
-    private var testType: TestType = if (AppConfig.isDebugFlag()) TestType.DEV else TestType.FULL
+    private var testType: TestType = if (AppConfig.debug) TestType.DEV else TestType.FULL
 
     @get:Bindable
     var pressedDigits: String by bindable("", 5, 30, 41, 10)
@@ -76,7 +76,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
             testModel.dinTestDurationMillis = durationMs
             testModel.dinTripletHistory = history
             testModel.dinTestDateInMs = System.currentTimeMillis()
-            runOnUIDelayed(this, {
+            runOnUIDelayedInMs({
                 host?.showResults()
             }, 200)
         }
@@ -269,7 +269,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
                     ?: 50, testType, DigitType.DICHOTIC, "za", soundPool)
 
             // Playback starts off the UI thread.
-            runOnComputation(this@DinTestViewModel, { dinTest.play2() })
+            runOnComputation { dinTest.play2() }
         }
     }
 
@@ -295,8 +295,8 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
         DialogHelper.showDialog(state, doneMessage, descriptionMessage, R.string.din_test_exit_dialog_no, cancelText = R.string.din_test_exit_dialog_exit, onCancel = negativeCallback, twoChoice = true)
     }
 
-    val soundEnabled = AppConfig.isAnalyticsFlag()
-    val volumeLocked = AppConfig.isCrashReportingFlag()
+    val soundEnabled = AppConfig.analytics
+    val volumeLocked = AppConfig.crashReporting
 
     fun restoreModel(testModel: DinTestModel) {
         this.testModel.restore(testModel)

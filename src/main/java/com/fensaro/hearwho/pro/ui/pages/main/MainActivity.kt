@@ -154,14 +154,14 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
             if (requestCode == RECORD_AUDIO_REQUEST_CODE) {
                 if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
-                    Analytics.forContext(this)
+                    Analytics.getOrCreate(this)
                         .track(Screens.POST_TEST.value, Types.EVENT.value, "microphone_permissions_granted")
                     sharedPreferenceDao.setPermissionsGranted(true)
                     startActivityForResult(DisclaimerActivity.createIntent(this), SplashActivity.requestCode)
                 }
                 else
                 {
-                    Analytics.forContext(this)
+                    Analytics.getOrCreate(this)
                         .track(Screens.POST_TEST.value, Types.EVENT.value, "microphone_permissions_not_granted")
                     sharedPreferenceDao.setPermissionsGranted(false)
                     startActivityForResult(DisclaimerActivity.createIntent(this), SplashActivity.requestCode)
@@ -222,7 +222,7 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
     }
 
     private fun trackClick(buttonName: String) {
-        Analytics.forContext(this)
+        Analytics.getOrCreate(this)
             .track(Screens.HOME.value, Types.BTN_CLICK.value, buttonName)
 
     }

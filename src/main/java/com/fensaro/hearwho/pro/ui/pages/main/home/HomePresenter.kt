@@ -16,7 +16,7 @@ class HomePresenter @Inject constructor(sharedPreferenceDao: AppPrefs, private v
      * search.
      */
     fun onSearchUserClicked(){
-        Analytics.getOrCreate(context!!).quickTrack(Screens.HOME.value, Types.BTN_CLICK.value, "search_user")
+        Analytics.getOrCreate(context!!).track(Screens.HOME.value, Types.BTN_CLICK.value, "search_user")
         host?.showSearchId()
     }
 
@@ -26,7 +26,7 @@ class HomePresenter @Inject constructor(sharedPreferenceDao: AppPrefs, private v
      */
     fun onStartTestClicked(){
         testModel.clearData()
-        Analytics.getOrCreate(context!!).quickTrack(Screens.HOME.value, Types.BTN_CLICK.value, "start_test")
+        Analytics.getOrCreate(context!!).track(Screens.HOME.value, Types.BTN_CLICK.value, "start_test")
         host?.showDisclaimerIfNeeded()
     }
 }

@@ -23,7 +23,7 @@ class InstructionsPresenter @Inject constructor(private var sharedPreferenceDao:
      * the presenter has no context, the call throws before the flag is saved.
      */
     fun onDoneClicked() {
-        Analytics.getOrCreate(context!!).quickTrack(Screens.HOME.value, Types.BTN_CLICK.value, "next_clicked_hw_instructions")
+        Analytics.getOrCreate(context!!).track(Screens.HOME.value, Types.BTN_CLICK.value, "next_clicked_hw_instructions")
         sharedPreferenceDao.setInstructionsRead(true)
         host?.showHome()
     }

@@ -115,12 +115,12 @@ class SearchDateViewModel @Inject constructor(var dinTestDAO: DinTestDAO): ViewM
     }
 
     fun onFromDateClicked(){
-        Analytics.getOrCreate(context!!).quickTrack("search_date", Types.BTN_CLICK.value, "from_date")
+        Analytics.getOrCreate(context!!).track("search_date", Types.BTN_CLICK.value, "from_date")
         state?.openDatePicker("from")
     }
 
     fun onToDateClicked(){
-        Analytics.getOrCreate(context!!).quickTrack("search_date", Types.BTN_CLICK.value, "to_date")
+        Analytics.getOrCreate(context!!).track("search_date", Types.BTN_CLICK.value, "to_date")
         state?.openDatePicker("to")
     }
 

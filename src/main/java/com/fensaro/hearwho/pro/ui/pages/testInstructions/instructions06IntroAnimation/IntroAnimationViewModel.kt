@@ -4,7 +4,7 @@ import androidx.databinding.Bindable
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
 import com.fensaro.hearwho_pro.R
-import com.fensaro.util.runOnUIDelayed
+import com.fensaro.util.runOnUIDelayedInMs
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -83,7 +83,7 @@ class IntroAnimationViewModel @Inject constructor(): ViewModelBase<IntroAnimatio
 
 		// First tick runs after 200 ms, then one every 1500 ms; the ticks cycle through hiding the
 		// instruction, digits 6, 1, 7, then clearing, and repeat.
-		runOnUIDelayed(this, {
+		runOnUIDelayedInMs({
 			advanceStep()
 
 			// Any earlier interval is disposed so repeated onShown calls never stack timers.
