@@ -4,9 +4,10 @@
 #
 # SoundPlayer plays digits and noise as two SoundPool streams at full gain, so the SNR is the
 # level of the digit file against the noise file. Level L (0, -2, ... -52 dB) is a digit whose
-# RMS is L dB below the noise's RMS; the noise has one file, key "0db", which every level <= 0
-# plays with. -52 is the lowest level a FULL test (24 trials, 4 dB steps on trials 1-3, 2 dB after)
-# reaches with all answers right; positive levels have no noise file, so the staircase stays at 0.
+# RMS is L dB below the noise's RMS, played with the noise file of key "0db". -52 is the lowest
+# level a FULL test (24 trials, 4 dB steps on trials 1-3, 2 dB after) reaches with all answers
+# right. A positive level L plays the 0 dB digit over the same noise lowered by L dB (keys "-2db"
+# ... "-18db"), so the staircase reaches +18 dB, just past the score scale's upper limit (+17.7).
 set -e
 cd "$(dirname "$0")/.."
 
@@ -14,6 +15,7 @@ ASSETS=src/main/assets
 DIR=sounds/za                  # path inside the assets
 REF=-25                        # RMS (dBFS) of the noise and of a digit at 0 dB
 LOWEST=-52
+NOISE_LOWEST=-18               # lowest noise level, for the highest positive level
 VOICE=en-gb
 RATE=16000
 Q=2                            # vorbis quality
@@ -32,7 +34,11 @@ name() { if [ "$1" -lt 0 ]; then echo "m$((-$1))db"; else echo "${1}db"; fi; }
 sox -R -n -r $RATE -c 1 -b 16 "$TMP/noise.wav" synth 5 whitenoise \
     highpass 200 lowpass -1 700 lowpass 3500 fade 0.05 5 0.05
 G=$(awk -v r="$(rms "$TMP/noise.wav")" -v ref=$REF 'BEGIN {print ref - r}')
-sox "$TMP/noise.wav" -C $Q "$ASSETS/$DIR/noise_0db.ogg" gain "$G"
+L=0
+while [ $L -ge $NOISE_LOWEST ]; do
+    sox "$TMP/noise.wav" -C $Q "$ASSETS/$DIR/noise_$(name $L).ogg" gain "$(awk -v g="$G" -v l=$L 'BEGIN {print g + l}')"
+    L=$((L - 2))
+done
 
 JSON="$ASSETS/dintestConfig.json"
 {
@@ -58,7 +64,12 @@ JSON="$ASSETS/dintestConfig.json"
         printf '\n      }'
         d=$((d + 1))
     done
-    printf '\n    },\n    "noise": {\n      "file_type": "asset",\n      "0db": "%s"\n    }\n  }\n}\n' \
-        "$DIR/noise_0db.ogg"
+    printf '\n    },\n    "noise": {\n      "file_type": "asset"'
+    L=0
+    while [ $L -ge $NOISE_LOWEST ]; do
+        printf ',\n      "%sdb": "%s"' $L "$DIR/noise_$(name $L).ogg"
+        L=$((L - 2))
+    done
+    printf '\n    }\n  }\n}\n'
 } > "$JSON"
 echo "wrote $JSON and $(find "$ASSETS/$DIR" -type f | wc -l) files, $(find "$ASSETS/$DIR" -type f -exec cat {} + | wc -c) bytes"

@@ -209,6 +209,21 @@ public class DinTestActivityTest {
     }
 
     @Test
+    public void fullTestAnsweredWrongRisesAboveZeroDbAndScoresBelow27() throws Exception {
+        DinTestActivity test = open(startPage.blueCircles);
+        DinTestViewModel model = test.viewModel;
+        for (int trial = 1; trial <= 23; trial++) {
+            String played = model.getPlayedDigits();
+            answer(test, (char) ('0' + (played.charAt(0) - '0' + 1) % 10) + played.substring(1));
+        }
+        waitFor(() -> shadowOf(test).peekNextStartedActivity() != null);
+        DinTestModel done = model.getTestModel();
+        // +4 dB on trials 1-3, +2 dB after, up to the loudest noise-lowered level, +18 dB.
+        assertEquals(18.0, done.getDinTripletHistory()[22].getSnr(), 0);
+        assertTrue(done.getDinScore() + " at SNR " + done.getDinResultSNR(), done.getDinScore() < 27);
+    }
+
+    @Test
     public void backDuringTheTestAsksThenExitsToTheMainScreen() throws Exception {
         DinTestActivity test = open(startPage.blueCircles);
         test.onBackPressed();
