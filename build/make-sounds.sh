@@ -34,11 +34,6 @@ name() { if [ "$1" -lt 0 ]; then echo "m$((-$1))db"; else echo "${1}db"; fi; }
 sox -R -n -r $RATE -c 1 -b 16 "$TMP/noise.wav" synth 5 whitenoise \
     highpass 200 lowpass -1 700 lowpass 3500 fade 0.05 5 0.05
 G=$(awk -v r="$(rms "$TMP/noise.wav")" -v ref=$REF 'BEGIN {print ref - r}')
-L=0
-while [ $L -ge $NOISE_LOWEST ]; do
-    sox "$TMP/noise.wav" -C $Q "$ASSETS/$DIR/noise_$(name $L).ogg" gain "$(awk -v g="$G" -v l=$L 'BEGIN {print g + l}')"
-    L=$((L - 2))
-done
 
 JSON="$ASSETS/dintestConfig.json"
 {
@@ -67,7 +62,9 @@ JSON="$ASSETS/dintestConfig.json"
     printf '\n    },\n    "noise": {\n      "file_type": "asset"'
     L=0
     while [ $L -ge $NOISE_LOWEST ]; do
-        printf ',\n      "%sdb": "%s"' $L "$DIR/noise_$(name $L).ogg"
+        f="$DIR/noise_$(name $L).ogg"
+        sox "$TMP/noise.wav" -C $Q "$ASSETS/$f" gain "$(awk -v g="$G" -v l=$L 'BEGIN {print g + l}')"
+        printf ',\n      "%sdb": "%s"' $L "$f"
         L=$((L - 2))
     done
     printf '\n    }\n  }\n}\n'
