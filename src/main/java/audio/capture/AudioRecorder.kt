@@ -39,8 +39,8 @@ class AudioRecorder constructor(
         private set
 
     /**
-     * Affects only recorders built afterwards by initRecorder and the read count; pcmBuffer keeps
-     * the size it was created with.
+     * Affects only recorders built afterwards by initRecorder and the read count, which stays
+     * within pcmBuffer; pcmBuffer keeps the size it was created with.
      */
     fun setBufferSize(_sampleRate: Int) {
         bufferSize = _sampleRate
@@ -102,6 +102,8 @@ class AudioRecorder constructor(
     }
 
     private fun initRecorder(): Boolean {
+        // The recorder built before, by a failed attempt or an earlier start, is freed first.
+        recorder?.release()
         recorder = AudioRecord(
                 audioSource,
                 sampleRate,
@@ -128,7 +130,8 @@ class AudioRecorder constructor(
         if (context.checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
             throw Exception(Manifest.permission.RECORD_AUDIO + " required for SoundMonitor")
         }
-        if (initRecorder()) {
+        // While recording, no new recorder is built, and startCapture2 returns at once.
+        if (isRecording || initRecorder()) {
             startCapture2(onStart, onError, pcmBufferListener)
         } else {
             onError?.invoke(Exception("AudioRecord failed to initialize."))
@@ -160,7 +163,9 @@ class AudioRecorder constructor(
         while (null != recorder && recorder?.state == AudioRecord.STATE_INITIALIZED) {
             if (isRecording == true) {
 
-                recorder?.read(pcmBuffer, 0, bufferSize)
+                // A read error ends the loop instead of handing on the old buffer again.
+                val read = recorder?.read(pcmBuffer, 0, minOf(bufferSize, pcmBuffer.size)) ?: return
+                if (read < 0) return
                 onPcm(pcmBuffer)
             } else {
                 return

@@ -163,7 +163,7 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     // 0x26 = 0x20 | 0x4 | 0x2, so enabled is recomputed when either the tint or the icon res id
     // changes.
     if ((dirtyFlags & 0x26L) != 0) {
-        enabled = (tintColor) != (iconResId);
+        enabled = !java.util.Objects.equals(tintColor, iconResId);
     }
     if ((dirtyFlags & 0x21L) != 0) {
       // 0x21 is the icon bit plus the full rebind. A null icon is passed through to the image.

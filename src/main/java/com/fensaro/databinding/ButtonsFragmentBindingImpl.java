@@ -137,8 +137,8 @@ public class ButtonsFragmentBindingImpl extends ButtonsFragmentBinding implement
         // The listeners read mStep only when clicked, so replacing the step needs no rewiring.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.negativeButton.setOnClickListener(this.positiveClickListener);
-            this.positiveButton.setOnClickListener(this.negativeClickListener);
+            this.negativeButton.setOnClickListener(this.negativeClickListener);
+            this.positiveButton.setOnClickListener(this.positiveClickListener);
         }
     }
     // callback impls

@@ -190,9 +190,9 @@ public class HistoryItemBinding extends SearchDateBinding3 implements OnViewClic
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.fensaro.common.binding.BindingAdapters.setGone(this.bottomView, historySaved);
-            // dateText receives userID, and scoreText receives the formatted testDateMillies.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, historyUserID);
-            com.fensaro.common.binding.BindingAdapters.setFormattedDate(this.scoreText, historyTestDateMillies);
+            // dateText receives the formatted testDateMillies, and scoreText receives userID.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, historyUserID);
+            com.fensaro.common.binding.BindingAdapters.setFormattedDate(this.dateText, historyTestDateMillies);
             com.fensaro.common.binding.BindingAdapters.setGaugeScore(this.scoreGauge, historyScore);
         }
     }

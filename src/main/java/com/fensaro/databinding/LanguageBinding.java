@@ -301,8 +301,8 @@ public class LanguageBinding extends ProfileLanguageBinding implements com.fensa
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.languageSelect
-        flag 2 (0x4L): viewModel.userID
+        flag 1 (0x2L): viewModel.userID
+        flag 2 (0x4L): viewModel.languageSelect
         flag 3 (0x8L): null
     flag mapping end*/
 }

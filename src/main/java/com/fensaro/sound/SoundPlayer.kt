@@ -76,6 +76,8 @@ class SoundPlayer(
     }
 
     fun release() {
+        // Scheduled plays and the load check would otherwise still run on the released player.
+        handler.removeCallbacksAndMessages(null)
         unloadAll()
         context = null
         listener = null

@@ -1,5 +1,6 @@
 package com.galrerix.soundmonitor
 
+import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
 
@@ -65,7 +66,8 @@ class SoundMonitor(
 
     private var customBandBins: IntArray? = null
     private var scaledBandCount: Int? = null
-    private val pendingSpectra = ArrayList<DoubleArray>()
+    // The capture thread adds while the report timer copies and clears, so both hold its lock.
+    private val pendingSpectra = Collections.synchronizedList(ArrayList<DoubleArray>())
     private var ignoringSamples = true
 
     private var ignoreTimer = Timer()
@@ -126,17 +128,19 @@ class SoundMonitor(
     }
 
     private fun averagePendingSpectra(): DoubleArray? {
-        // Works on a copy; null when nothing arrived since the last report.
-        val averaged = averageSpectra(pendingSpectra.toList()).let {
-            if (bandsSelection == BandsSelection.OCTAVE) {
-                toOctaveBands(it)
-            } else {
-                it
+        synchronized(pendingSpectra) {
+            // Works on a copy; null when nothing arrived since the last report.
+            val averaged = averageSpectra(pendingSpectra.toList()).let {
+                if (bandsSelection == BandsSelection.OCTAVE) {
+                    toOctaveBands(it)
+                } else {
+                    it
+                }
             }
+            // Clearing here makes each report cover only its own interval.
+            pendingSpectra.clear()
+            return averaged
         }
-        // Clearing here makes each report cover only its own interval.
-        pendingSpectra.clear()
-        return averaged
     }
 
     private fun trimBandsToSampleRate() {
@@ -210,7 +214,9 @@ class SoundMonitor(
 
     private fun ignoreSamplesFor(delayStartMs: Long) {
         ignoringSamples = true
-        // A cancelled Timer cannot be rescheduled, so each start creates a new one.
+        // A cancelled Timer cannot be rescheduled, so each start cancels the old one and creates a
+        // new one.
+        ignoreTimer.cancel()
         ignoreTimer = Timer()
         ignoreTimer.schedule(object : TimerTask() {
             override fun run() {
@@ -225,6 +231,7 @@ class SoundMonitor(
         pollingEveryMs: Long,
         onSpectraAveraged: ((DoubleArray?) -> Unit)?
     ) {
+        reportTimer.cancel()
         reportTimer = Timer()
         if (repeating) {
             reportTimer.scheduleAtFixedRate(

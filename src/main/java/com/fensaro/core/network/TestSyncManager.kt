@@ -140,6 +140,7 @@ class TestSyncManager @Inject constructor(
 
     fun uploadTests(list: List<DinTest>) {
         val postDataList = ArrayList<TestPostData>()
+        val postedTests = ArrayList<DinTest>()
         for (dinTest in list) {
             // A test with any null field fails its !! here and is logged and left out of the post,
             // while the rest still go.
@@ -157,6 +158,7 @@ class TestSyncManager @Inject constructor(
                 postData.test_date = dinTest.testDateinMs!! / 1000
                 postData.triplets = dinTest.tripletList
                 postDataList.add(postData)
+                postedTests.add(dinTest)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -176,6 +178,8 @@ class TestSyncManager @Inject constructor(
                         if (uploadResponse.isSuccessful) {
                             logAnalyticsEvent("Android test upload success")
                             Log.d("HearWHOCalls", "All test upload success")
+                            // Only the tests in the post are marked; a left-out test stays pending.
+                            pendingTests = postedTests
                             markTestsSynced()
                         } else {
                             markTestsSyncFailed()

@@ -24,11 +24,11 @@ abstract class BindingListAdapter<DATA, VIEW_MODEL, VIEW_HOLDER: BindingViewHold
 
     override fun getItemCount() = items?.size ?: 0
 
-    override fun onViewDetachedFromWindow(holder: VIEW_HOLDER) {
-        super.onViewDetachedFromWindow(holder)
+    override fun onViewRecycled(holder: VIEW_HOLDER) {
+        super.onViewRecycled(holder)
 
-        // The binding is released on detach. onBindViewHolder sets the variables again when the
-        // row is reused.
+        // The binding is released once the row goes to the pool. onBindViewHolder sets the
+        // variables again when the row is reused; a row reattached from the cache keeps them.
         holder.unbind()
     }
 

@@ -31,7 +31,7 @@ class SoundWrapper(
         this.durationInMilliseconds = when (this.type) {
             SoundFileType.ASSET -> {
                 val fd = soundFileManager.openAssetDescriptor(this.pathOrUrl)
-                this.getAudioAssetDuration(fd)
+                this.getAudioAssetDuration(fd).also { fd?.close() }
             }
             SoundFileType.FILE -> {
                 this.getAudioFileDuration(this.pathOrUrl)
@@ -74,9 +74,13 @@ class SoundWrapper(
     fun getAudioFileDuration(path: String): Int {
         return try {
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(path)
-            // Missing or non-numeric metadata throws here and yields 0.
-            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
+            try {
+                mmr.setDataSource(path)
+                // Missing or non-numeric metadata throws here and yields 0.
+                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
+            } finally {
+                mmr.release()
+            }
         } catch (ex: java.lang.Exception) {
             0
         }
@@ -101,7 +105,10 @@ class SoundWrapper(
         soundFileManager?.apply {
             this@SoundWrapper.id = when (this@SoundWrapper.type) {
                 SoundFileType.ASSET -> {
-                    pool?.load(soundFileManager.openAssetDescriptor(this@SoundWrapper.pathOrUrl), 0)
+                    // The pool keeps its own copy of the descriptor, so this one is closed after loading.
+                    soundFileManager.openAssetDescriptor(this@SoundWrapper.pathOrUrl).let { fd ->
+                        pool?.load(fd, 0).also { fd?.close() }
+                    }
                 }
                 SoundFileType.FILE -> {
                     pool?.load(this@SoundWrapper.pathOrUrl, 0)

@@ -21,12 +21,13 @@ class HistoryModel(var score: Int = 0,
             val tempModel =
         HistoryModel()
         tempModel.score = test.getScore() ?: 0
-        // Throws if the stored test has no date or no user ID. A missing score becomes 0.
+        // Throws if the stored test has no date. A missing score becomes 0 and a missing user ID
+        // empty.
         tempModel.testDateMillies = test.getTestDateinMs()!!
         // A null saved flag counts as not saved.
         tempModel.saved = (test.isSavedByUser() == true)
         tempModel.id = test.getId()
-        tempModel.userID = test.getUserID()!!
+        tempModel.userID = test.getUserID() ?: ""
         return tempModel
         }
     }

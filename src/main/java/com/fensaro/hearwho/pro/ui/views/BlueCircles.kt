@@ -183,9 +183,10 @@ class BlueCircles : Button {
      */
     fun updatePoint(angle: Float){
         System.out.println("angle $angle")
-        pointAngle = angle * PI.toFloat() / 180F
-        pointX = centreX + (cos(pointAngle)) * circleRadius
-        pointY = centreY + (sin(pointAngle)) * circleRadius
+        pointAngle = angle
+        val radians = angle * PI.toFloat() / 180F
+        pointX = centreX + (cos(radians)) * circleRadius
+        pointY = centreY + (sin(radians)) * circleRadius
     }
 
 }

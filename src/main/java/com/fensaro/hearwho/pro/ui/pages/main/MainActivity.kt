@@ -217,6 +217,7 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainAc
             //if any thing goes wrong for example no email client application or any exception
             //get and show exception message
             println("is exception raises during sending mail$e")
+            Toast.makeText(this, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
         }
 
     }

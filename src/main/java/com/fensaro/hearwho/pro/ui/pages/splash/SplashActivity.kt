@@ -32,6 +32,9 @@ class SplashActivity
         appComponent.inject(this)
     }
 
+    // Holds the delayed switch to the main screen, so leaving the splash first cancels it.
+    private val handler = Handler()
+
     fun navigateToMain() {
         startActivity(MainActivity.createIntent(this, false))
         // Finishing keeps Back from returning to the splash.
@@ -41,11 +44,16 @@ class SplashActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The 1000 ms timer starts before the sync calls and does not wait for them.
-        Handler().postDelayed({
+        handler.postDelayed({
             navigateToMain()
         }, 1000)
         hearWHOCalls.fetchCalibration()
         hearWHOCalls.syncPendingTests()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     // Always null: no fragment is placed at start.

@@ -195,6 +195,11 @@ public class MainActivityTest {
         click(nav.fourthControl.rootLayout);
         assertTrue(shownFragment(main) instanceof HomeFragment);
         assertFalse(nav.fourthControl.rootLayout.isEnabled());
+        // An item is disabled when its tint equals its id, by value and not only for small numbers.
+        nav.thirdControl.setTintColor(1000);
+        nav.thirdControl.setIconResId(1000);
+        nav.thirdControl.executePendingBindings();
+        assertFalse(nav.thirdControl.rootLayout.isEnabled());
     }
 
     @Test

@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,6 +200,8 @@ public class PostTestActivityTest {
         PostTestBindingImpl options = page(post, OptionsFragment.class);
         AppStartTest.printScreen("Options", post);
         options.shareAppItem.getRoot().performClick();
+        // The post-test screen's hyphen becomes an underscore, the only kind of name analytics takes.
+        assertTrue(ShadowLog.getLogsForTag("EventPosted").stream().anyMatch(log -> log.msg.equals("post_test_btn_click_share_app")));
         PostTestBinding3 share = page(post, ShareFragment.class);
         AppStartTest.printScreen("Share", post);
 

@@ -288,6 +288,15 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void aLanguageCodeOutsideTheListShowsTheFirstLanguage() {
+        openNewProfile();
+        language("Zulu");
+        model().getUserModel().setUserLanguageCode("swa"); // as a test stored with an older list holds it
+        arrow(0);
+        assertEquals("English", ((ProfileLanguageBinding) page(LanguageFragment.class, 0)).languageDropdown.getText().toString());
+    }
+
+    @Test
     public void testModelSurvivesTheActivityBeingRecreated() {
         openNewProfile();
         language("Zulu");

@@ -1,6 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions
 
 import android.Manifest
+import audio.capture.AudioRecorder
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothProfile
 import android.content.Context
@@ -59,7 +60,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSoundPool
 import java.io.FileDescriptor
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.PI
 import kotlin.math.roundToInt
 import kotlin.math.sin
@@ -224,6 +227,33 @@ class TestInstructionsActivityTest {
         assertEquals(View.GONE, views().filterIsInstance<NoiseMonitorGauge>().single().visibility)
         left()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun recorderStartedTwiceRunsOneLoopAndReadsWithinItsBuffer() {
+        grantMicrophone()
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                Thread.sleep(5)
+                for (i in 0 until size) data[offset + i] = 1000
+                return size
+            }
+        })
+        val recorder = AudioRecorder(app)
+        // A read count past the buffer still fills it, instead of failing and handing on the old zeros.
+        recorder.setBufferSize(recorder.bufferSize * 2)
+        val starts = AtomicInteger()
+        val firstSamples = LinkedBlockingQueue<Short>()
+        val capture = { Thread { recorder.startCapture({ starts.incrementAndGet() }, null) { firstSamples.add(it[0]) } }.apply { start() } }
+        val first = capture()
+        assertEquals(1000.toShort(), firstSamples.poll(5, TimeUnit.SECONDS))
+        // A second start while recording starts no second recorder or loop.
+        val second = capture()
+        second.join(2000)
+        recorder.stop()
+        first.join(5000)
+        second.join(5000)
+        assertEquals(1, starts.get())
     }
 
     @Test

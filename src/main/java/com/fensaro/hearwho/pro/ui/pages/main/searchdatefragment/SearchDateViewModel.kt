@@ -49,8 +49,10 @@ class SearchDateViewModel @Inject constructor(var dinTestDAO: DinTestDAO): ViewM
         dateFromMillis = parseDate(date)
         datefrom = date
         if (dateRangeSet){
-            // The dialog's OK action resets both bounds and both labels.
-            if (dateFromMillis > dateToMillis){
+            // The dialog's OK action resets both bounds and both labels. dateToMillis is already
+            // the day after the to-date, so the from-date is compared a day on, as in
+            // onDateToChanged.
+            if (dateFromMillis + (24 * 60 * 60 * 1000) > dateToMillis){
                 state?.let {
                     DialogHelper.showDialog(it, "Date Error", "Date from cannot be after date to", "OK", {
                         dateFromMillis = 0

@@ -34,8 +34,9 @@ class SearchIDFragment : BindingFragment<SearchIDViewModel, Unbindable, MainActi
                     adapter = searchTestsController.adapter
 
                     // LiveData hands the current value to a new observer once the fragment is
-                    // started. Results posted before this point are still shown.
-                    viewModel.results.observe(this@SearchIDFragment, Observer { searchIDsContainer ->
+                    // started. Results posted before this point are still shown. The observer
+                    // goes with this view, so a recreated view does not leave the old one behind.
+                    viewModel.results.observe(viewLifecycleOwner, Observer { searchIDsContainer ->
                         searchTestsController.setData(searchIDsContainer)
                     })
                 }

@@ -61,7 +61,7 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
         parentItems.clear()
         val userIDGroups = filteredTests.distinctBy { it.userID }
         userIDGroups.forEach {
-            val testIDGroups = filteredTests.filter { dinTest -> (dinTest.userID.equals(it.userID))}
+            val testIDGroups = filteredTests.filter { dinTest -> (dinTest.userID == it.userID)}
             childTests = arrayListOf()
             testIDGroups.forEach {
                 childTests.add(SearchIDChild(it.score!!, it.testDateinMs!!, it.id!!))
@@ -111,9 +111,8 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
         parentItems.clear()
         filteredTests = allTests
         if(text.length > 0) {
-            // Case-insensitive substring match on userID. A test with a null userID makes !!
-            // throw.
-            val result = filteredTests.filter { dinTest -> (dinTest.userID!!.contains(text, true) ) }
+            // Case-insensitive substring match on userID. A test with a null userID never matches.
+            val result = filteredTests.filter { dinTest -> (dinTest.userID?.contains(text, true) == true) }
             filteredTests = result
             if(filteredTests.size == 0) {
                 historyAvailable = false

@@ -40,11 +40,12 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
     private val languageCodes: Array<String>? = context.resources?.getStringArray(R.array.language_code_array)
     fun getLanguageCodes(): Array<String>? = languageCodes
     /**
-     * Falls back to "eng" when the user has no language code yet.
+     * Falls back to "eng" when the user has no language code yet, and a code outside the list
+     * falls back to its first language.
      */
     private val userLanguageCode = testModel.userModel?.userLanguageCode ?: "eng"
 
-    private val languagePosition = languageCodes?.indexOf(userLanguageCode) ?: 0
+    private val languagePosition = (languageCodes?.indexOf(userLanguageCode) ?: 0).coerceAtLeast(0)
 
     @get:Bindable
     var languageSelect by bindProperty(languageNames?.get(languagePosition) ?: "English", BR.languageSelect)
@@ -99,8 +100,8 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
         super.onReady()
         println("Jordan 1: language pos $selectedPosition")
         // The position is read again from the model, since the model's code may have changed since
-        // construction.
-        selectedPosition = languageCodes?.indexOf(testModel.userModel?.userLanguageCode ?: userLanguageCode) ?: 0
+        // construction. A code outside the list gives its first language.
+        selectedPosition = (languageCodes?.indexOf(testModel.userModel?.userLanguageCode ?: userLanguageCode) ?: 0).coerceAtLeast(0)
         languageSelect = languageNames?.get(selectedPosition) ?: "English"
         print("Jordan 2: language pos $selectedPosition")
     }

@@ -19,9 +19,14 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fensaro.databinding.AbstractMainButtonsBinding;
 import com.fensaro.databinding.SearchDateBinding;
+import com.fensaro.databinding.SearchDateBinding3;
 import com.fensaro.databinding.SearchIdBinding;
+import com.fensaro.hearwho.pro.model.pojo.HistoryModel;
 import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailActivity;
 import com.fensaro.hearwho.pro.ui.pages.main.MainActivity;
 import com.fensaro.hearwho_pro.R;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /** Search by date, reached from home's "search user" and the date tab, with tests on days 0..4 (its ID tab: SearchIDFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +67,20 @@ public class SearchDateFragmentTest {
         idle();
         SearchDateBinding page = binding(shownFragment(main).requireView());
         waitFor(() -> page.resultsList.getChildCount() == 5);
+        // A row shows its user ID and its test's date, each in its own text.
+        RecyclerView.ViewHolder holder = page.resultsList.findViewHolderForAdapterPosition(0);
+        SearchDateBinding3 row = DataBindingUtil.getBinding(holder.itemView);
+        assertTrue(List.of("AB-1", "xy-2").contains(row.scoreText.getText().toString()));
+        assertTrue(row.dateText.getText().toString().matches("\\d\\d \\p{L}+ \\d{4}"));
+        // A row reattached from the cache without a new bind still follows its test.
+        SearchDateAdapter adapter = (SearchDateAdapter) page.resultsList.getAdapter();
+        adapter.onViewDetachedFromWindow((SearchDateAdapter.SearchDateViewHolder) holder);
+        adapter.onViewAttachedToWindow((SearchDateAdapter.SearchDateViewHolder) holder);
+        HistoryModel shown = adapter.getItems().get(0);
+        shown.setUserID("AB-9");
+        shown.notifyChange();
+        row.executePendingBindings();
+        assertEquals("AB-9", row.scoreText.getText().toString());
 
         pick(page.firstButton, 1);
         pick(page.secondButton, 3);

@@ -143,12 +143,16 @@ public class SearchIDFragmentTest {
     @Test
     public void searchByIdFiltersOpensProfileAndDateTab() throws Exception {
         MainActivity main = startMainWithTests();
+        DinTest withoutId = new DinTest(); // a stored test with no user ID: typing skips it
+        withoutId.setId(6L); withoutId.setScore(60); withoutId.setTestDateinMs(BASE);
+        MyDatabase.getDatabase(main).dinTestDao().insertOrUpdate(withoutId);
         AbstractMainButtonsBinding home = binding(shownFragment(main).requireView());
         home.buttonTwo.performClick();
         idle();
         ((SearchIdBinding) binding(shownFragment(main).requireView())).titleText.performClick();
         idle();
         SearchDateBinding date = binding(shownFragment(main).requireView());
+        waitFor(() -> date.resultsList.getAdapter() != null && date.resultsList.getAdapter().getItemCount() == 6);
         date.hintText.performClick(); // the date page's ID tab returns
         waitFor(() -> rows(main).size() == 2);
         EditText field = shownFragment(main).requireView().findViewById(R.id.editText);
