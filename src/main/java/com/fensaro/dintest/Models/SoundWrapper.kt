@@ -105,7 +105,8 @@ class SoundWrapper(
         soundFileManager?.apply {
             this@SoundWrapper.id = when (this@SoundWrapper.type) {
                 SoundFileType.ASSET -> {
-                    // The pool keeps its own copy of the descriptor, so this one is closed after loading.
+                    // The pool keeps its own copy of the descriptor, so this one is closed after
+                    // loading.
                     soundFileManager.openAssetDescriptor(this@SoundWrapper.pathOrUrl).let { fd ->
                         pool?.load(fd, 0).also { fd?.close() }
                     }
