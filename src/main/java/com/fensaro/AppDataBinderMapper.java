@@ -16,7 +16,7 @@ import com.fensaro.databinding.ClickableBindingImpl;
 import com.fensaro.databinding.DisclaimerBindingImpl;
 import com.fensaro.databinding.ProfileBindingImpl;
 import com.fensaro.databinding.TestInstructionsBindingImpl;
-import com.fensaro.databinding.DisclaimerBinding2;
+import com.fensaro.databinding.DisclaimerCheckBindingImpl;
 import com.fensaro.databinding.LanguageBinding;
 import com.fensaro.databinding.TestInstructionsBinding2;
 import com.fensaro.databinding.DisclaimerHeaderBindingImpl;
@@ -251,7 +251,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  16: {
           if("layout/fragment_disclaimer_check_0".equals(tag)) {
-            return new DisclaimerBinding2(component, view);
+            return new DisclaimerCheckBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_disclaimer_check is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fensaro.core.prefs.AppPrefs;
 import com.fensaro.databinding.DisclaimerBinding;
-import com.fensaro.databinding.DisclaimerButtonsBinding;
+import com.fensaro.databinding.DisclaimerCheckBinding;
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.consent.ConsentFragment;
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.model.CheckFragment;
 import com.fensaro.hearwho.pro.ui.pages.main.MainActivity;
@@ -57,14 +57,14 @@ public class DisclaimerActivityTest {
         AppStartTest.printScreen("Check", activity);
         assertTrue(AppStartTest.shownFragment(activity) instanceof CheckFragment);
 
-        ((DisclaimerButtonsBinding) binding(activity)).firstButton.performClick();
+        ((DisclaimerCheckBinding) binding(activity)).firstButton.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(AppStartTest.shownFragment(activity) instanceof ConsentFragment);
         assertFalse(activity.isFinishing());
 
         ((DisclaimerBinding) binding(activity)).secondButton.performClick();
         ShadowLooper.idleMainLooper();
-        ((DisclaimerButtonsBinding) binding(activity)).secondButton.performClick();
+        ((DisclaimerCheckBinding) binding(activity)).secondButton.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(DisclaimerActivity.Companion.getAcceptResult(), shadowOf(activity).getResultCode());
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.model.CheckPresenter;
 
-public abstract class DisclaimerButtonsBinding extends ViewDataBinding {
+public abstract class DisclaimerCheckBinding extends ViewDataBinding {
     @NonNull
     public final Button firstButton;
     /**
@@ -24,7 +24,7 @@ public abstract class DisclaimerButtonsBinding extends ViewDataBinding {
     /**
      * text1 and text2 become firstButton and secondButton. txt is accepted but not stored.
      */
-    protected DisclaimerButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button text1, Button text2, TextView txt) {
+    protected DisclaimerCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, Button text1, Button text2, TextView txt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = text1;
         this.secondButton = text2;

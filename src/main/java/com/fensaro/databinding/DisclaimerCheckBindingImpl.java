@@ -13,7 +13,7 @@ import com.fensaro.hearwho_pro.R;
  * Binds the disclaimer buttons to a CheckPresenter. Clicks go through OnViewClickListener ids 1
  * and 2 and come back to onViewClicked.
  */
-public class DisclaimerBinding2 extends DisclaimerButtonsBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class DisclaimerCheckBindingImpl extends DisclaimerCheckBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +35,10 @@ public class DisclaimerBinding2 extends DisclaimerButtonsBinding implements com.
     @Nullable
     private final android.view.View.OnClickListener clickListenerTwo;
 
-    public DisclaimerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DisclaimerCheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DisclaimerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DisclaimerCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observable slots. Slot 0 holds the presenter registered in
         // setViewModel.
         super(bindingComponent, root, 1
