@@ -22,7 +22,7 @@ import com.fensaro.databinding.TestInstructionsBinding2;
 import com.fensaro.databinding.DisclaimerHeaderBindingImpl;
 import com.fensaro.databinding.HistoryDetailBindingImpl;
 import com.fensaro.databinding.NavMainBinding;
-import com.fensaro.databinding.HeadsetBinding;
+import com.fensaro.databinding.HealthWorkerCheckBindingImpl;
 import com.fensaro.databinding.SearchDateBinding2;
 import com.fensaro.databinding.ScoreFragmentBinding;
 import com.fensaro.databinding.PostTestBinding;
@@ -257,7 +257,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  17: {
           if("layout/fragment_healthworkercheck_0".equals(tag)) {
-            return new HeadsetBinding(component, view);
+            return new HealthWorkerCheckBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_healthworkercheck is invalid. Received: " + tag);
         }

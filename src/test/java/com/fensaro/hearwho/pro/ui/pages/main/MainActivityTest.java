@@ -23,7 +23,7 @@ import com.fensaro.databinding.AbstractMainButtonsBinding;
 import com.fensaro.databinding.HeadsetFragmentBinding2;
 import com.fensaro.databinding.InstructionsBinding;
 import com.fensaro.databinding.MainBinding;
-import com.fensaro.databinding.MainMenuBinding;
+import com.fensaro.databinding.HealthWorkerCheckBinding;
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.DisclaimerActivity;
 import com.fensaro.hearwho.pro.ui.pages.main.about.AboutFragment;
 import com.fensaro.hearwho.pro.ui.pages.main.faq.FaqFragment;
@@ -88,7 +88,7 @@ public class MainActivityTest {
 
     private static MainActivity home() {
         MainActivity main = launch();
-        click(MainActivityTest.<MainMenuBinding>binding(main).secondaryButton);
+        click(MainActivityTest.<HealthWorkerCheckBinding>binding(main).secondaryButton);
         click(MainActivityTest.<InstructionsBinding>binding(main).secondButton);
         return main;
     }
@@ -110,7 +110,7 @@ public class MainActivityTest {
     public void healthWorkerYesOpensInstructionsOnceThenHome() throws InterruptedException {
         MainActivity main = awaitCalibration(launch());
         assertTrue(shownFragment(main) instanceof HealthWorkerCheckFragment);
-        click(MainActivityTest.<MainMenuBinding>binding(main).secondaryButton);
+        click(MainActivityTest.<HealthWorkerCheckBinding>binding(main).secondaryButton);
         assertTrue(main.sharedPreferenceDao.getHealthWorkerChecked());
         assertTrue(shownFragment(main) instanceof InstructionsFragment);
 
@@ -130,7 +130,7 @@ public class MainActivityTest {
     @Test
     public void healthWorkerSkipOpensNoticeWhoseButtonsRetryOrGoBack() {
         MainActivity main = open(MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false));
-        click(MainActivityTest.<MainMenuBinding>binding(main).primaryButton);
+        click(MainActivityTest.<HealthWorkerCheckBinding>binding(main).primaryButton);
         assertFalse(main.sharedPreferenceDao.getHealthWorkerChecked());
         assertTrue(shownFragment(main) instanceof NoAnswerFragment);
 
@@ -160,7 +160,7 @@ public class MainActivityTest {
     @Test
     public void homeStartTestWithoutCalibrationOpensDisclaimerAtOnce() {
         MainActivity main = open(MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false));
-        click(MainActivityTest.<MainMenuBinding>binding(main).secondaryButton);
+        click(MainActivityTest.<HealthWorkerCheckBinding>binding(main).secondaryButton);
         click(MainActivityTest.<InstructionsBinding>binding(main).secondButton);
         click(MainActivityTest.<AbstractMainButtonsBinding>binding(main).buttonOne);
         assertDisclaimerStarted(main);
@@ -180,7 +180,7 @@ public class MainActivityTest {
         click(nav.secondControl.rootLayout);
         assertTrue(shownFragment(main) instanceof HealthWorkerCheckFragment);
 
-        click(MainActivityTest.<MainMenuBinding>binding(main).secondaryButton);
+        click(MainActivityTest.<HealthWorkerCheckBinding>binding(main).secondaryButton);
         click(MainActivityTest.<InstructionsBinding>binding(main).secondButton);
         click(nav.secondControl.rootLayout);
         assertTrue(shownFragment(main) instanceof FaqFragment);

@@ -11,7 +11,7 @@ import com.fensaro.hearwho_pro.R;
  * Binds two buttons to a HealthWorkerCheckPresenter. Bit 0x1 marks a handler change, and 0x2 marks
  * a full rebind.
  */
-public class HeadsetBinding extends MainMenuBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class HealthWorkerCheckBindingImpl extends HealthWorkerCheckBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -32,11 +32,11 @@ public class HeadsetBinding extends MainMenuBinding implements com.fensaro.gener
         SPARSE_VIEW_IDS.put(R.id.txt_question, 4);
     }
 
-    public HeadsetBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public HealthWorkerCheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, SPARSE_VIEW_IDS));
     }
 
-    private HeadsetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HealthWorkerCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.fensaro.hearwho.pro.ui.views.BlueCircles) bindings[3]
                 , (android.widget.Button) bindings[2]

@@ -16,7 +16,7 @@ import com.fensaro.hearwho.pro.ui.pages.main.healthworker.HealthWorkerCheckPrese
  * Base for the health worker menu binding. It keeps the two buttons and the root layout, and
  * exposes the bindable HealthWorkerCheckPresenter to subclasses.
  */
-public abstract class MainMenuBinding extends ViewDataBinding {
+public abstract class HealthWorkerCheckBinding extends ViewDataBinding {
   @NonNull
   public final Button primaryButton;
 
@@ -32,7 +32,7 @@ public abstract class MainMenuBinding extends ViewDataBinding {
   /**
    * _localFieldCount is the number of observable slots a subclass may register.
    */
-  protected MainMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HealthWorkerCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BlueCircles dateSearchFragment, Button primaryButton, Button secondaryButton,
       ConstraintLayout rootLayout, TextView disclaimerTitle) {
     super(_bindingComponent, _root, _localFieldCount);
