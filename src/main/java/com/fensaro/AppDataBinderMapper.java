@@ -42,7 +42,7 @@ import com.fensaro.databinding.MainButtonsBinding;
 import com.fensaro.databinding.VolumeFragmentBindingImpl;
 import com.fensaro.databinding.SearchIdFragmentBindingImpl;
 import com.fensaro.databinding.LogoPagerFragmentBindingImpl;
-import com.fensaro.databinding.HeadsetFragmentBindingImpl;
+import com.fensaro.databinding.NoAnswerBindingImpl;
 import com.fensaro.databinding.ButtonsFragmentBindingImpl;
 import com.fensaro.databinding.SearchIdBindingImpl;
 import com.fensaro.databinding.ImageActionsBindingImpl;
@@ -287,7 +287,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  22: {
           if("layout/fragment_noanswer_0".equals(tag)) {
-            return new HeadsetFragmentBindingImpl(component, view);
+            return new NoAnswerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_noanswer is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.fensaro.databinding.AbstractMainButtonsBinding;
-import com.fensaro.databinding.HeadsetFragmentBinding2;
+import com.fensaro.databinding.NoAnswerBinding;
 import com.fensaro.databinding.InstructionsBinding;
 import com.fensaro.databinding.MainBinding;
 import com.fensaro.databinding.HealthWorkerCheckBinding;
@@ -134,7 +134,7 @@ public class MainActivityTest {
         assertFalse(main.sharedPreferenceDao.getHealthWorkerChecked());
         assertTrue(shownFragment(main) instanceof NoAnswerFragment);
 
-        HeadsetFragmentBinding2 notice = binding(main);
+        NoAnswerBinding notice = binding(main);
         click(notice.positiveButton);
         assertDisclaimerStarted(main);
         click(notice.negativeButton);

@@ -20,7 +20,7 @@ import com.fensaro.hearwho_pro.R;
  * Binds the no-answer layout. Both buttons forward their clicks by callback id to the
  * NoAnswerPresenter model.
  */
-public class HeadsetFragmentBindingImpl extends HeadsetFragmentBinding2 implements OnViewClickListener.ClickCallback {
+public class NoAnswerBindingImpl extends NoAnswerBinding implements OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -40,10 +40,10 @@ public class HeadsetFragmentBindingImpl extends HeadsetFragmentBinding2 implemen
     @Nullable
     private final android.view.View.OnClickListener negativeClickListener;
 
-    public HeadsetFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NoAnswerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sparseViewIds));
     }
-    private HeadsetFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 observes the model.
         super(bindingComponent, root, 1
             , (BlueCircles) bindings[3]

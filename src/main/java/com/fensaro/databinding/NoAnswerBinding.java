@@ -16,7 +16,7 @@ import com.fensaro.hearwho.pro.ui.views.BlueCircles;
  * Base binding for the no-answer headset layout. It exposes both buttons, the root, and the
  * NoAnswerPresenter that clicks go to.
  */
-public abstract class HeadsetFragmentBinding2 extends ViewDataBinding {
+public abstract class NoAnswerBinding extends ViewDataBinding {
   @NonNull
   public final Button negativeButton;
 
@@ -35,7 +35,7 @@ public abstract class HeadsetFragmentBinding2 extends ViewDataBinding {
   /**
    * The circles and header views are accepted here but not kept as fields.
    */
-  protected HeadsetFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NoAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BlueCircles blueCircleHeadsetFragment, Button negativeButton, Button positiveButton,
       ConstraintLayout rootLayout, TextView txtNoAnswerHeader) {
     super(_bindingComponent, _root, _localFieldCount);
