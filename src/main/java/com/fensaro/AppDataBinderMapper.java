@@ -24,7 +24,7 @@ import com.fensaro.databinding.HistoryDetailBindingImpl;
 import com.fensaro.databinding.NavMainBinding;
 import com.fensaro.databinding.HealthWorkerCheckBindingImpl;
 import com.fensaro.databinding.SearchDateBinding2;
-import com.fensaro.databinding.ScoreFragmentBinding;
+import com.fensaro.databinding.HeadsetWarningBindingImpl;
 import com.fensaro.databinding.PostTestBinding;
 import com.fensaro.databinding.MainInstructionsBinding;
 import com.fensaro.databinding.SearchIdFragmentBinding;
@@ -413,7 +413,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  43: {
           if("layout/fragment_warning_headset_0".equals(tag)) {
-            return new ScoreFragmentBinding(component, view);
+            return new HeadsetWarningBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_warning_headset is invalid. Received: " + tag);
         }

@@ -13,10 +13,10 @@ import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho_pro.R;
 
 /**
- * Binds one button and forwards its click to the HeadsetWarningPresenter held in arrowsViewModel.
+ * Binds one button and forwards its click to the HeadsetWarningPresenter held in viewModel.
  * No other view state depends on the view model.
  */
-public class ScoreFragmentBinding extends ArrowsCenterBinding implements OnViewClickListener.ClickCallback {
+public class HeadsetWarningBindingImpl extends HeadsetWarningBinding implements OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class ScoreFragmentBinding extends ArrowsCenterBinding implements OnViewC
     @Nullable
     private final android.view.View.OnClickListener mCallback7;
 
-    public ScoreFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeadsetWarningBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 3 slots: 0 is the root layout, 1 the button and 2 textView2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewIds));
     }
-    private ScoreFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeadsetWarningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable slot, slot 0, which setViewModel fills.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -90,7 +90,7 @@ public class ScoreFragmentBinding extends ArrowsCenterBinding implements OnViewC
         // Moves observation to the new presenter so its property changes reach onFieldChange as
         // slot 0.
         updateRegistration(0, ViewModel);
-        this.arrowsViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ScoreFragmentBinding extends ArrowsCenterBinding implements OnViewC
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Read on each click; with no presenter set, the click is ignored.
-        com.fensaro.common.state.HeadsetWarningPresenter viewModel = arrowsViewModel;
+        com.fensaro.common.state.HeadsetWarningPresenter viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

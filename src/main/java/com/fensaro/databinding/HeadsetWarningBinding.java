@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.common.state.HeadsetWarningPresenter;
 
 /**
- * Base for the arrows binding. It keeps only the root layout and exposes the bindable
+ * Base for the headset warning binding. It keeps only the root layout and exposes the bindable
  * HeadsetWarningPresenter to subclasses.
  */
-public abstract class ArrowsCenterBinding extends ViewDataBinding {
+public abstract class HeadsetWarningBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @Bindable
-  protected HeadsetWarningPresenter arrowsViewModel;
+  protected HeadsetWarningPresenter viewModel;
 
-  protected ArrowsCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView arrowUp) {
+  protected HeadsetWarningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, TextView textView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
   }
