@@ -17,7 +17,7 @@ import com.fensaro.hearwho_pro.R;
  * Binding whose mapped views are the root layout (index 0) and the expandable list (index 1). It
  * binds no expressions, so it only tracks dirty flags.
  */
-public class MainFaqBinding extends AboutItemBindingBase  {
+public class MainFaqBinding extends MainFaqBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base that keeps only the root layout. The list view passed in is not stored.
  */
-public abstract class AboutItemBindingBase extends ViewDataBinding {
+public abstract class MainFaqBindingBase extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  protected AboutItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MainFaqBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ExpandableListView elvMainAbout, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
