@@ -15,7 +15,7 @@ import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailPresenter;
  * Binding for a layout with only a root view. setViewModel stores nothing, so a binding pass only
  * clears the flags.
  */
-public class HistoryDetailBindingImpl extends ProfileLayoutBinding {
+public class HistoryDetailBindingImpl extends HistoryDetailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only the root ConstraintLayout, for layouts whose sole referenced view is the root.
  */
-public abstract class ProfileLayoutBinding extends ViewDataBinding {
+public abstract class HistoryDetailBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layout;
 
-    protected ProfileLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout) {
+    protected HistoryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = rootLayout;
     }
