@@ -23,7 +23,7 @@ import com.fensaro.databinding.DisclaimerHeaderBindingImpl;
 import com.fensaro.databinding.HistoryDetailBindingImpl;
 import com.fensaro.databinding.NavMainBinding;
 import com.fensaro.databinding.HealthWorkerCheckBindingImpl;
-import com.fensaro.databinding.SearchDateBinding2;
+import com.fensaro.databinding.SearchDateBindingImpl;
 import com.fensaro.databinding.HeadsetWarningBindingImpl;
 import com.fensaro.databinding.PostTestBinding;
 import com.fensaro.databinding.MainInstructionsBinding;
@@ -335,7 +335,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  30: {
           if("layout/fragment_searchdate_0".equals(tag)) {
-            return new SearchDateBinding2(component, view);
+            return new SearchDateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_searchdate is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.fensaro.hearwho_pro.R;
  * the list adapter and layout manager. Bits: 0x1 view model, 0x2 callbacks, 0x4–0x40 single
  * view-model properties, 0x80 full rebind.
  */
-public class SearchDateBinding2 extends SearchDateBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class SearchDateBindingImpl extends SearchDateBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -46,7 +46,7 @@ public class SearchDateBinding2 extends SearchDateBinding implements com.fensaro
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(firstButton);
-            SearchDateViewModel searchDateViewModel = SearchDateBinding2.this.searchDateViewModel;
+            SearchDateViewModel searchDateViewModel = SearchDateBindingImpl.this.searchDateViewModel;
             if ((searchDateViewModel != null)) {
                 searchDateViewModel.setDatefrom(textString);
             }
@@ -59,7 +59,7 @@ public class SearchDateBinding2 extends SearchDateBinding implements com.fensaro
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(secondButton);
-            SearchDateViewModel searchDateViewModel = SearchDateBinding2.this.searchDateViewModel;
+            SearchDateViewModel searchDateViewModel = SearchDateBindingImpl.this.searchDateViewModel;
             if ((searchDateViewModel != null)) {
                 searchDateViewModel.setDateto(textString);
             }
@@ -73,11 +73,11 @@ public class SearchDateBinding2 extends SearchDateBinding implements com.fensaro
         SPARSE_VIEW_IDS.put(R.id.view_divider, 7);
     }
 
-    public SearchDateBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SearchDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, SPARSE_VIEW_IDS));
     }
 
-    private SearchDateBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.Button) bindings[3]
                 , (android.widget.Button) bindings[4]
