@@ -16,7 +16,7 @@ import com.fensaro.hearwho_pro.R;
  * One history row. It shows fields of HistoryModel and forwards a click on the whole row to
  * SearchDateViewModel with that row's history.
  */
-public class HistoryItemBinding extends SearchDateBinding3 implements OnViewClickListener.ClickCallback {
+public class HistoryItemBinding extends HistoryItemBindingBase implements OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensaro.databinding.AbstractMainButtonsBinding;
 import com.fensaro.databinding.SearchDateBinding;
-import com.fensaro.databinding.SearchDateBinding3;
+import com.fensaro.databinding.HistoryItemBindingBase;
 import com.fensaro.databinding.SearchIdBinding;
 import com.fensaro.hearwho.pro.model.pojo.HistoryModel;
 import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailActivity;
@@ -69,7 +69,7 @@ public class SearchDateFragmentTest {
         waitFor(() -> page.resultsList.getChildCount() == 5);
         // A row shows its user ID and its test's date, each in its own text.
         RecyclerView.ViewHolder holder = page.resultsList.findViewHolderForAdapterPosition(0);
-        SearchDateBinding3 row = DataBindingUtil.getBinding(holder.itemView);
+        HistoryItemBindingBase row = DataBindingUtil.getBinding(holder.itemView);
         assertTrue(List.of("AB-1", "xy-2").contains(row.scoreText.getText().toString()));
         assertTrue(row.dateText.getText().toString().matches("\\d\\d \\p{L}+ \\d{4}"));
         // A row reattached from the cache without a new bind still follows its test.

@@ -15,7 +15,7 @@ import com.fensaro.hearwho.pro.ui.views.DinResultScoreGauge;
  * Exposes the date, score and gauge views plus two bindable variables, viewModel and history,
  * which subclass setters assign. viewBottom is accepted but not kept.
  */
-public abstract class SearchDateBinding3 extends ViewDataBinding {
+public abstract class HistoryItemBindingBase extends ViewDataBinding {
 
     @Bindable
     protected SearchDateViewModel viewModel;
@@ -35,7 +35,7 @@ public abstract class SearchDateBinding3 extends ViewDataBinding {
     /**
      * Subclasses cast each bindings slot to match this parameter order.
      */
-    protected SearchDateBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected HistoryItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , TextView dateText
         , TextView scoreText
         , DinResultScoreGauge scoreGauge
