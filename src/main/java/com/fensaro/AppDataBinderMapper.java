@@ -40,7 +40,7 @@ import com.fensaro.databinding.DividerRowBinding;
 import com.fensaro.databinding.SplashFragmentBinding;
 import com.fensaro.databinding.MainButtonsBinding;
 import com.fensaro.databinding.VolumeFragmentBindingImpl;
-import com.fensaro.databinding.SearchIdFragmentBindingImpl;
+import com.fensaro.databinding.SearchIdChildBindingImpl;
 import com.fensaro.databinding.LogoPagerFragmentBindingImpl;
 import com.fensaro.databinding.NoAnswerBindingImpl;
 import com.fensaro.databinding.ButtonsFragmentBindingImpl;
@@ -437,7 +437,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  47: {
           if("layout/viewholder_searchidchild_0".equals(tag)) {
-            return new SearchIdFragmentBindingImpl(component, view);
+            return new SearchIdChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_searchidchild is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.fensaro.hearwho.pro.ui.views.DinResultScoreGauge;
  * Base with two bindable variables, a result row model and the search view model. The score label
  * and gauge are kept as fields; the extra-large label is not.
  */
-public abstract class AbstractSearchIdBinding extends ViewDataBinding {
+public abstract class SearchIdChildBinding extends ViewDataBinding {
 
   @Bindable
   protected SearchIDChild resultModel;
@@ -26,7 +26,7 @@ public abstract class AbstractSearchIdBinding extends ViewDataBinding {
   @NonNull
   public final DinResultScoreGauge scoreGauge;
 
-  protected AbstractSearchIdBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected SearchIdChildBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView  scoreLabel
       , com.fensaro.hearwho.pro.ui.views.DinResultScoreGauge  scoreGauge
       , android.view.View  xlScoreLabel

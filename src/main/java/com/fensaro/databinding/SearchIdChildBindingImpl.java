@@ -12,7 +12,7 @@ import com.fensaro.hearwho_pro.R;
  * Binds the search id fragment. The date label and score gauge are filled from a SearchIDChild,
  * and a click on the root opens the test through SearchIDViewModel.
  */
-public class SearchIdFragmentBindingImpl extends AbstractSearchIdBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class SearchIdChildBindingImpl extends SearchIdChildBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -33,10 +33,10 @@ public class SearchIdFragmentBindingImpl extends AbstractSearchIdBinding impleme
     @Nullable
     private final android.view.View.OnClickListener clickListener;
 
-    public SearchIdFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchIdChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sparseViewIds));
     }
-    private SearchIdFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchIdChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: only the view model is observed, on slot 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
