@@ -44,7 +44,7 @@ import com.fensaro.databinding.SearchIdChildBindingImpl;
 import com.fensaro.databinding.LogoPagerFragmentBindingImpl;
 import com.fensaro.databinding.NoAnswerBindingImpl;
 import com.fensaro.databinding.ButtonsFragmentBindingImpl;
-import com.fensaro.databinding.SearchIdBindingImpl;
+import com.fensaro.databinding.SearchIdHeaderBindingImpl;
 import com.fensaro.databinding.ImageActionsBindingImpl;
 import com.fensaro.databinding.PostTestBindingImpl;
 import com.fensaro.databinding.TestInstructionsBindingImpl2;
@@ -443,7 +443,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  48: {
           if("layout/viewholder_searchidheader_0".equals(tag)) {
-            return new SearchIdBindingImpl(component, view);
+            return new SearchIdHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_searchidheader is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.fensaro.databinding.MainBinding;
 import com.fensaro.databinding.AbstractMainButtonsBinding;
 import com.fensaro.databinding.SearchDateBinding;
 import com.fensaro.databinding.SearchIdBinding;
-import com.fensaro.databinding.SearchIdItemBinding;
+import com.fensaro.databinding.SearchIdHeaderBinding;
 import com.fensaro.hearwho.pro.model.database.DinTest;
 import com.fensaro.hearwho.pro.model.database.MyDatabase;
 import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailActivity;
@@ -112,7 +112,7 @@ public class SearchIDFragmentTest {
         if (list == null) return rows;
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewDataBinding b = binding(list.getChildAt(i));
-            rows.add(b instanceof SearchIdItemBinding ? ((SearchIdItemBinding) b).secondaryText.getText().toString() : "test");
+            rows.add(b instanceof SearchIdHeaderBinding ? ((SearchIdHeaderBinding) b).secondaryText.getText().toString() : "test");
         }
         return rows;
     }
@@ -167,7 +167,7 @@ public class SearchIDFragmentTest {
         field.setText("");
         waitFor(() -> rows(main).size() == 2);
 
-        SearchIdItemBinding header = binding(list(main).getChildAt(0));
+        SearchIdHeaderBinding header = binding(list(main).getChildAt(0));
         header.primaryText.performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
@@ -178,6 +178,6 @@ public class SearchIDFragmentTest {
         // the history tab after search is in history mode: no profile buttons
         nav(main).thirdControl.rootLayout.performClick();
         waitFor(() -> rows(main).size() == 2);
-        assertEquals(View.INVISIBLE, ((SearchIdItemBinding) binding(list(main).getChildAt(0))).primaryText.getVisibility());
+        assertEquals(View.INVISIBLE, ((SearchIdHeaderBinding) binding(list(main).getChildAt(0))).primaryText.getVisibility());
     }
 }

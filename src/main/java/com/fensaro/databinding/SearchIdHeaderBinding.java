@@ -14,7 +14,7 @@ import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel;
  * Base binding for one search id row: two text views plus three bindable fields, declared here for
  * a subclass to set and read.
  */
-public abstract class SearchIdItemBinding extends ViewDataBinding {
+public abstract class SearchIdHeaderBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClickListener;
 
@@ -30,7 +30,7 @@ public abstract class SearchIdItemBinding extends ViewDataBinding {
   @Bindable
   protected SearchIDViewModel mViewModel;
 
-  protected SearchIdItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SearchIdHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView primaryText, TextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryText = primaryText;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * current presenter. Clicks on the root go to the supplied click listener. secondaryText shows the
  * presenter title.
  */
-public class SearchIdBindingImpl extends SearchIdItemBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,12 +21,12 @@ public class SearchIdBindingImpl extends SearchIdItemBinding implements com.fens
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public SearchIdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchIdHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds three bound views: the root at index 0 and two text views at 1 and 2.
         // The count must match the indices read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SearchIdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchIdHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the view model observed through setViewModel.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
