@@ -46,7 +46,7 @@ import com.fensaro.databinding.NoAnswerBindingImpl;
 import com.fensaro.databinding.ButtonsFragmentBindingImpl;
 import com.fensaro.databinding.SearchIdHeaderBindingImpl;
 import com.fensaro.databinding.ImageActionsBindingImpl;
-import com.fensaro.databinding.PostTestBindingImpl;
+import com.fensaro.databinding.PostTestOptionsBindingImpl;
 import com.fensaro.databinding.TestInstructionsBindingImpl2;
 import com.fensaro.databinding.ArrowsBottomWithHideBinding;
 import com.fensaro.databinding.PostTestResultBinding;
@@ -293,7 +293,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  23: {
           if("layout/fragment_post_test_options_0".equals(tag)) {
-            return new PostTestBindingImpl(component, view);
+            return new PostTestOptionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_post_test_options is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fensaro.databinding.PostTestBinding3;
-import com.fensaro.databinding.PostTestBindingImpl;
+import com.fensaro.databinding.PostTestOptionsBindingImpl;
 import com.fensaro.databinding.PostTestResultBinding;
 import com.fensaro.databinding.PostTestSaveTestBinding;
 import com.fensaro.dintest.Models.DigitTriplet;
@@ -197,7 +197,7 @@ public class PostTestActivityTest {
     @Test
     public void optionsShareTheAppByMailOrWhatsApp() throws Exception {
         PostTestActivity post = options();
-        PostTestBindingImpl options = page(post, OptionsFragment.class);
+        PostTestOptionsBindingImpl options = page(post, OptionsFragment.class);
         AppStartTest.printScreen("Options", post);
         options.shareAppItem.getRoot().performClick();
         // The post-test screen's hyphen becomes an underscore, the only kind of name analytics takes.
@@ -228,7 +228,7 @@ public class PostTestActivityTest {
 
         ((com.fensaro.databinding.ToggleActionsBinding) DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) share.getRoot()).getChildAt(1))).leftImage.performClick();
-        ((PostTestBindingImpl) page(post, OptionsFragment.class)).actionButton.performClick();
+        ((PostTestOptionsBindingImpl) page(post, OptionsFragment.class)).actionButton.performClick();
         assertEquals(MainActivity.class.getName(), started(post));
         assertTrue(post.isFinishing());
     }
@@ -239,7 +239,7 @@ public class PostTestActivityTest {
         ((PostTestResultBinding) page(post, ResultFragment.class)).badgeImage.performClick();
         ((PostTestSaveTestBinding) page(post, SaveTestFragment.class)).arrowsBottom.rightImage.performClick();
         waitFor(() -> dao.selectAll().size() == 1);
-        ((PostTestBindingImpl) page(post, OptionsFragment.class)).actionButton.performClick();
+        ((PostTestOptionsBindingImpl) page(post, OptionsFragment.class)).actionButton.performClick();
         assertEquals(MainActivity.class.getName(), started(post));
         waitFor(() -> dao.selectAll().get(0).getSyncStatus() == DinTest.SYNC_TEST_SYNCED);
         List<String> uploads = Files.readAllLines(Paths.get("target/uploads.jsonl"));

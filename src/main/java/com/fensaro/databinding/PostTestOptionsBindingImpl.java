@@ -18,7 +18,7 @@ import com.fensaro.hearwho_pro.R;
  * Options screen binding. On a full rebind the two included items get fixed text, an icon and a
  * click callback, and the action button gets its callback. Clicks are forwarded to the view model.
  */
-public class PostTestBindingImpl extends PostTestBinding2 implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class PostTestOptionsBindingImpl extends PostTestOptionsBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,11 +53,11 @@ public class PostTestBindingImpl extends PostTestBinding2 implements com.fensaro
     @Nullable
     private final android.view.View.OnClickListener thirdClickListener;
 
-    public PostTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PostTestOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PostTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PostTestOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3: slot 0 is shareResultItem, 1 the view model, 2 shareAppItem, as
         // dispatched in onFieldChange. In bindings, 0 is the root container and 2 the action
         // button.

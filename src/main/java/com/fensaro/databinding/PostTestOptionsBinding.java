@@ -14,7 +14,7 @@ import com.fensaro.hearwho.pro.ui.views.BlueCircles;
  * Binding base for the post-test options screen. Only the action button and the two included item
  * bindings are kept as fields. The other views passed in are not stored.
  */
-public abstract class PostTestBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class PostTestOptionsBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final Button actionButton;
 
@@ -27,7 +27,7 @@ public abstract class PostTestBinding2 extends androidx.databinding.ViewDataBind
   @Bindable
   protected OptionsViewModel viewModel;
 
-  protected PostTestBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PostTestOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BlueCircles blueCircle, Button actionButton,
       ImageActionBindingBase shareResultItem, ImageActionBindingBase shareAppItem, View divider,
       androidx.appcompat.widget.AppCompatImageView ivMainLogo,
