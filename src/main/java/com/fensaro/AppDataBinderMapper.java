@@ -55,7 +55,7 @@ import com.fensaro.databinding.ArrowsCenterFragmentBinding;
 import com.fensaro.databinding.PostTestSaveTestBinding;
 import com.fensaro.databinding.IntroAnimationBinding;
 import com.fensaro.databinding.TextItemBinding;
-import com.fensaro.databinding.PostTestBinding3;
+import com.fensaro.databinding.PostTestShareBindingImpl;
 import com.fensaro.databinding.TestInstructionsBinding4;
 import com.fensaro.hearwho_pro.R;
 
@@ -311,7 +311,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  26: {
           if("layout/fragment_post_test_share_0".equals(tag)) {
-            return new PostTestBinding3(component, view);
+            return new PostTestShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_post_test_share is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.fensaro.databinding.PostTestBinding3;
+import com.fensaro.databinding.PostTestShareBindingImpl;
 import com.fensaro.databinding.PostTestOptionsBindingImpl;
 import com.fensaro.databinding.PostTestResultBinding;
 import com.fensaro.databinding.PostTestSaveTestBinding;
@@ -202,7 +202,7 @@ public class PostTestActivityTest {
         options.shareAppItem.getRoot().performClick();
         // The post-test screen's hyphen becomes an underscore, the only kind of name analytics takes.
         assertTrue(ShadowLog.getLogsForTag("EventPosted").stream().anyMatch(log -> log.msg.equals("post_test_btn_click_share_app")));
-        PostTestBinding3 share = page(post, ShareFragment.class);
+        PostTestShareBindingImpl share = page(post, ShareFragment.class);
         AppStartTest.printScreen("Share", post);
 
         share.primaryButton.performClick();

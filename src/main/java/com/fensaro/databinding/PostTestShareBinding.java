@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModel;
 
 /**
- * Base for the post-test layout. The divider and ivMainLogo views are accepted but not stored, so
+ * Base for the share layout. The divider and ivMainLogo views are accepted but not stored, so
  * only the two buttons and the label can be reached from this class.
  */
-public abstract class PostTestBaseBinding extends ViewDataBinding {
+public abstract class PostTestShareBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button primaryButton;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class PostTestBaseBinding extends ViewDataBinding {
     public final android.widget.TextView label;
     @Bindable
     protected ShareViewModel mViewModel;
-    protected PostTestBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected PostTestShareBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.Button primaryButton
         , android.widget.Button secondaryButton
         , android.view.View divider

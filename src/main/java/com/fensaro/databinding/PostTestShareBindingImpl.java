@@ -7,10 +7,10 @@ import com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModel;
 import com.fensaro.hearwho_pro.R;
 
 /**
- * Binds the share view model to the post-test layout. It has two buttons, a label and an included
+ * Binds the share view model to the share layout. It has two buttons, a label and an included
  * toggle row whose arrows both dismiss the share screen.
  */
-public class PostTestBinding3 extends PostTestBaseBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class PostTestShareBindingImpl extends PostTestShareBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,10 +51,10 @@ public class PostTestBinding3 extends PostTestBaseBinding implements com.fensaro
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
 
-    public PostTestBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public PostTestShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PostTestBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private PostTestShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // One observed slot, slot 0, holds the view model.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[3]
