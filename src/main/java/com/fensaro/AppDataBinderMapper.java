@@ -14,7 +14,7 @@ import com.fensaro.databinding.AgeBindingImpl;
 import com.fensaro.databinding.ProfileDetailBindingImpl;
 import com.fensaro.databinding.ClickableBindingImpl;
 import com.fensaro.databinding.DisclaimerBindingImpl;
-import com.fensaro.databinding.ProfileBindingImpl;
+import com.fensaro.databinding.GenderBindingImpl;
 import com.fensaro.databinding.TestInstructionsBindingImpl;
 import com.fensaro.databinding.DisclaimerCheckBindingImpl;
 import com.fensaro.databinding.LanguageBinding;
@@ -323,7 +323,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  28: {
           if("layout/fragment_profile_gender_0".equals(tag)) {
-            return new ProfileBindingImpl(component, view);
+            return new GenderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_gender is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fensaro.core.prefs.AppPrefs;
 import com.fensaro.databinding.AgeBinding;
-import com.fensaro.databinding.ProfileBinding;
+import com.fensaro.databinding.GenderBinding;
 import com.fensaro.databinding.ProfileDetailBinding;
 import com.fensaro.databinding.ProfileLanguageBinding;
 import com.fensaro.hearwho.pro.model.database.DinTest;
@@ -112,7 +112,7 @@ public class ProfileActivityTest {
     }
 
     private void gender() {
-        click(((ProfileBinding) page(GenderFragment.class, 1)).secondButton);
+        click(((GenderBinding) page(GenderFragment.class, 1)).secondButton);
         arrow(1);
     }
 
@@ -172,14 +172,14 @@ public class ProfileActivityTest {
         openNewProfile();
         language("English");
         AppStartTest.printScreen("Gender", activity);
-        ProfileBinding b = page(GenderFragment.class, 1);
+        GenderBinding b = page(GenderFragment.class, 1);
         click(b.firstButton);
         assertFalse(b.firstButton.isEnabled());
         assertTrue(b.secondButton.isEnabled() && b.thirdButton.isEnabled());
         arrow(0);
         page(LanguageFragment.class, 0);
         arrow(1);
-        click(((ProfileBinding) page(GenderFragment.class, 1)).firstButton);
+        click(((GenderBinding) page(GenderFragment.class, 1)).firstButton);
         arrow(1);
         page(AgeFragment.class, 2);
         assertEquals(Gender.FEMALE, model().getUserModel().getUserGender());

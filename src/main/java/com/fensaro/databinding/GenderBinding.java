@@ -16,7 +16,7 @@ import com.fensaro.hearwho.pro.ui.views.BlueCircles;
  * Base of the gender page binding. The buttons keep the constructor order: first is female,
  * second male and third unspecified. The circles, texts and line are accepted but not stored.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class GenderBinding extends ViewDataBinding {
     @NonNull
     public final Button firstButton;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @Bindable
     protected GenderViewModel viewModel;
 
-    protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, BlueCircles blueCircleHeadsetFragment, Button firstButton, Button secondButton, Button thirdButton, ConstraintLayout layout, TextView textView, TextView txtProfileDetail, View view) {
+    protected GenderBinding(Object _bindingComponent, View _root, int _localFieldCount, BlueCircles blueCircleHeadsetFragment, Button firstButton, Button secondButton, Button thirdButton, ConstraintLayout layout, TextView textView, TextView txtProfileDetail, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -23,7 +23,7 @@ import com.fensaro.hearwho_pro.R;
  * Gender picker. Three buttons choose female, male or unspecified, and the included arrows layout
  * navigates back or saves.
  */
-public class ProfileBindingImpl extends ProfileBinding implements OnViewClickListener.ClickCallback {
+public class GenderBindingImpl extends GenderBinding implements OnViewClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
     @Nullable
@@ -56,11 +56,11 @@ public class ProfileBindingImpl extends ProfileBinding implements OnViewClickLis
         sViewsWithIds.put(R.id.blue_circle_headset_fragment, 8);
     }
 
-    public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GenderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
 
-    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, slots 1 to 3 are the tagged buttons, and slots 5 to 8 come from
         // sViewsWithIds.
         super(bindingComponent, root, 1, (BlueCircles)bindings[8], (Button)bindings[2], (Button)bindings[1], (Button)bindings[3], (ConstraintLayout)bindings[0], (TextView)bindings[6], (TextView)bindings[5], (View)bindings[7]);
