@@ -47,7 +47,7 @@ import com.fensaro.databinding.ButtonsFragmentBindingImpl;
 import com.fensaro.databinding.SearchIdHeaderBindingImpl;
 import com.fensaro.databinding.ImageActionsBindingImpl;
 import com.fensaro.databinding.PostTestOptionsBindingImpl;
-import com.fensaro.databinding.TestInstructionsBindingImpl2;
+import com.fensaro.databinding.IntroExplanationBindingImpl;
 import com.fensaro.databinding.ArrowsBottomWithHideBinding;
 import com.fensaro.databinding.PostTestResultBinding;
 import com.fensaro.databinding.TestInstructionsAnimationPageBinding;
@@ -371,7 +371,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  36: {
           if("layout/fragment_test_instructions_5_intro_explanation_0".equals(tag)) {
-            return new TestInstructionsBindingImpl2(component, view);
+            return new IntroExplanationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_instructions_5_intro_explanation is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.fensaro.hearwho_pro.R;
  * Instructions binding whose only bound content is an included arrows row. Its left and right
  * clicks go to the presenter.
  */
-public class TestInstructionsBindingImpl2 extends TestInstructionsBinding3 implements OnViewClickListener.ClickCallback {
+public class IntroExplanationBindingImpl extends IntroExplanationBinding implements OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class TestInstructionsBindingImpl2 extends TestInstructionsBinding3 imple
     @Nullable
     private final View.OnClickListener firstClickListener;
 
-    public TestInstructionsBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IntroExplanationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TestInstructionsBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IntroExplanationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the presenter registered in setPresenter.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -13,14 +13,14 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.Explanation
  * Binding base for the instructions explanation screen. Only the container is kept as a field. The
  * image, spacer and description views are accepted but not stored.
  */
-public abstract class TestInstructionsBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class IntroExplanationBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
   @Bindable
   protected ExplanationPresenter presenter;
 
-  protected TestInstructionsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected IntroExplanationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView ivDialPad,
       ConstraintLayout container, View spacer, TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
