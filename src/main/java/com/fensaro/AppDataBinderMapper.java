@@ -56,7 +56,7 @@ import com.fensaro.databinding.PostTestSaveTestBinding;
 import com.fensaro.databinding.IntroAnimationBinding;
 import com.fensaro.databinding.TextItemBinding;
 import com.fensaro.databinding.PostTestShareBindingImpl;
-import com.fensaro.databinding.TestInstructionsBinding4;
+import com.fensaro.databinding.ProfileCreateBindingImpl;
 import com.fensaro.hearwho_pro.R;
 
 import java.util.ArrayList;
@@ -389,7 +389,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  39: {
           if("layout/fragment_test_instructions_7_profile_create_0".equals(tag)) {
-            return new TestInstructionsBinding4(component, view);
+            return new ProfileCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_instructions_7_profile_create is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCr
  * Binds the profile choice presenter to two buttons. The first creates a profile and the second
  * chooses someone else.
  */
-public class TestInstructionsBinding4 extends TestInstructionsBaseBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class ProfileCreateBindingImpl extends ProfileCreateBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class TestInstructionsBinding4 extends TestInstructionsBaseBinding implem
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public TestInstructionsBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ProfileCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TestInstructionsBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ProfileCreateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]

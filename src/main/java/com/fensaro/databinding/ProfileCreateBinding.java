@@ -10,7 +10,7 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCr
  * Base for the profile choice layout. btnCreateProfile is stored as firstButton and btnSomeoneElse
  * as secondButton, and the spacer view is not stored.
  */
-public abstract class TestInstructionsBaseBinding extends ViewDataBinding {
+public abstract class ProfileCreateBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button firstButton;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class TestInstructionsBaseBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @Bindable
     protected ProfileCreatePresenter mViewModel;
-    protected TestInstructionsBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected ProfileCreateBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.Button btnCreateProfile
         , android.widget.Button btnSomeoneElse
         , androidx.constraintlayout.widget.ConstraintLayout container
