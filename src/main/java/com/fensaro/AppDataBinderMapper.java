@@ -15,7 +15,7 @@ import com.fensaro.databinding.ProfileDetailBindingImpl;
 import com.fensaro.databinding.ClickableBindingImpl;
 import com.fensaro.databinding.DisclaimerBindingImpl;
 import com.fensaro.databinding.GenderBindingImpl;
-import com.fensaro.databinding.TestInstructionsBindingImpl;
+import com.fensaro.databinding.DinSetBindingImpl;
 import com.fensaro.databinding.DisclaimerCheckBindingImpl;
 import com.fensaro.databinding.LanguageBinding;
 import com.fensaro.databinding.TestInstructionsBinding2;
@@ -401,7 +401,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  41: {
           if("layout/fragment_test_instructions_8_din_set_0".equals(tag)) {
-            return new TestInstructionsBindingImpl(component, view);
+            return new DinSetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_instructions_8_din_set is invalid. Received: " + tag);
         }

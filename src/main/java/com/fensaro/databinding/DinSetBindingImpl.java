@@ -20,7 +20,7 @@ import com.fensaro.hearwho_pro.R;
  * Instructions page. Continue and skip come from the left and right buttons of the included arrows
  * layout.
  */
-public class TestInstructionsBindingImpl extends TestInstructionsBinding implements OnViewClickListener.ClickCallback {
+public class DinSetBindingImpl extends DinSetBinding implements OnViewClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     @Nullable
@@ -47,11 +47,11 @@ public class TestInstructionsBindingImpl extends TestInstructionsBinding impleme
         sViewsWithIds.put(R.id.iv_23, 4);
     }
 
-    public TestInstructionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DinSetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
 
-    private TestInstructionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DinSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (BlueCircles)bindings[3], (AppCompatImageView)bindings[4], (ConstraintLayout)bindings[0], (View)bindings[2]);
         this.includedLayout = (ImageActionsBinding)bindings[1];
         // Registered as contained, so the included binding takes part in this binding's rebinds.

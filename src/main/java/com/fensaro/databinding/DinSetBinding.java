@@ -15,7 +15,7 @@ import com.fensaro.hearwho.pro.ui.views.BlueCircles;
  * Binding for the instructions layout. Only the root ConstraintLayout is kept as a field;
  * subclasses supply viewModel.
  */
-public abstract class TestInstructionsBinding extends ViewDataBinding {
+public abstract class DinSetBinding extends ViewDataBinding {
     @Bindable
     protected DinSetPresenter viewModel;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class TestInstructionsBinding extends ViewDataBinding {
     /**
      * blueCircle, iv and view are accepted but not stored. Only constraintLayout becomes layout.
      */
-    protected TestInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, BlueCircles blueCircle, AppCompatImageView iv, ConstraintLayout constraintLayout, View view) {
+    protected DinSetBinding(Object _bindingComponent, View _root, int _localFieldCount, BlueCircles blueCircle, AppCompatImageView iv, ConstraintLayout constraintLayout, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = constraintLayout;
     }
