@@ -18,7 +18,7 @@ import com.fensaro.databinding.GenderBindingImpl;
 import com.fensaro.databinding.DinSetBindingImpl;
 import com.fensaro.databinding.DisclaimerCheckBindingImpl;
 import com.fensaro.databinding.LanguageBinding;
-import com.fensaro.databinding.TestInstructionsBinding2;
+import com.fensaro.databinding.InstructionsStartBindingImpl;
 import com.fensaro.databinding.DisclaimerHeaderBindingImpl;
 import com.fensaro.databinding.HistoryDetailBindingImpl;
 import com.fensaro.databinding.NavMainBinding;
@@ -407,7 +407,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  42: {
           if("layout/fragment_test_instructions_9_start_0".equals(tag)) {
-            return new TestInstructionsBinding2(component, view);
+            return new InstructionsStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_instructions_9_start is invalid. Received: " + tag);
         }

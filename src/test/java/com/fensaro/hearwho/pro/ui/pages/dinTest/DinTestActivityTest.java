@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.fensaro.databinding.ActivityDinTestBinding;
-import com.fensaro.databinding.TestInstructionsBinding2;
+import com.fensaro.databinding.InstructionsStartBindingImpl;
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
 import com.fensaro.hearwho.pro.ui.pages.main.MainActivity;
 import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestActivity;
@@ -81,7 +81,7 @@ public class DinTestActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
     private ActivityController<TestInstructionsActivity> instructions;
-    private TestInstructionsBinding2 startPage;
+    private InstructionsStartBindingImpl startPage;
 
     @Before
     public void openStartPage() throws InterruptedException {

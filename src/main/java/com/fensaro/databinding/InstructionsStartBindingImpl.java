@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * test, the next button starts practice, and hasDoneDemo2 is passed to setGone for the next
  * button.
  */
-public class TestInstructionsBinding2 extends TestInstructionsContentBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
+public class InstructionsStartBindingImpl extends InstructionsStartBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,10 +34,10 @@ public class TestInstructionsBinding2 extends TestInstructionsContentBinding imp
     @Nullable
     private final android.view.View.OnClickListener clickListenerTwo;
 
-    public TestInstructionsBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InstructionsStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TestInstructionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InstructionsStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.fensaro.hearwho.pro.ui.views.BlueCircles) bindings[1]
             , (Button) bindings[2]

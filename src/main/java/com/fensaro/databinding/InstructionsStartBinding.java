@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartViewModel;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
 
-public abstract class TestInstructionsContentBinding extends ViewDataBinding {
+public abstract class InstructionsStartBinding extends ViewDataBinding {
     @NonNull
     public final BlueCircles blueCircles;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class TestInstructionsContentBinding extends ViewDataBinding {
      * container is taken from constraintLayout6, not constraintLayout5. constraintLayout5 is
      * dropped along with textView15, textView16 and textView2.
      */
-    protected TestInstructionsContentBinding(Object _bindingComponent, View _root, int _localFieldCount, BlueCircles blueCircle, Button btnNext, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, TextView textView15, AppCompatTextView textView16, TextView textView2) {
+    protected InstructionsStartBinding(Object _bindingComponent, View _root, int _localFieldCount, BlueCircles blueCircle, Button btnNext, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, TextView textView15, AppCompatTextView textView16, TextView textView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.blueCircles = blueCircle;
         this.nextButton = btnNext;
