@@ -12,7 +12,7 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.DinSetPresenter;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
 
 /**
- * Binding for the instructions layout. Only the root ConstraintLayout is kept as a field;
+ * Binding for the din set layout. Only the root ConstraintLayout is kept as a field;
  * subclasses supply viewModel.
  */
 public abstract class DinSetBinding extends ViewDataBinding {

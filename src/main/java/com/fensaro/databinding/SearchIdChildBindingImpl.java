@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.hearwho_pro.R;
 
 /**
- * Binds the search id fragment. The date label and score gauge are filled from a SearchIDChild,
+ * Binds a search id child row. The date label and score gauge are filled from a SearchIDChild,
  * and a click on the root opens the test through SearchIDViewModel.
  */
 public class SearchIdChildBindingImpl extends SearchIdChildBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
