@@ -146,7 +146,7 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
   }
   private boolean onChangeViewModel(ProfileSelectViewModel ViewModel, int fieldId) {
     // fieldId 0 marks the whole view model. 12, 40, 57 and 8 mark unit, subtitle, title and
-    // value2, following the flag mapping.
+    // value, following the flag mapping.
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -188,37 +188,37 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
       mDirtyFlags = 0;
     }
     // Without a view model each text view receives null.
-    java.lang.String viewModelTitle = null;
-    java.lang.String viewModelValue2 = null;
-    java.lang.String viewModelUnit = null;
-    java.lang.String viewModelSubtitle = null;
+    java.lang.String viewModelBirthYear = null;
+    java.lang.String viewModelLanguage = null;
+    java.lang.String viewModelUserID = null;
+    java.lang.String viewModelGender = null;
     ProfileSelectViewModel viewModel = this.viewModel;
 
     // Each text is read only when its own property, the view model or 'all' is dirty. For example,
-    // title uses 0x29 = 0x20|0x8|0x1; subtitle uses 0x25, value2 0x31 and unit 0x23.
+    // title uses 0x29 = 0x20|0x8|0x1; subtitle uses 0x25, value 0x31 and unit 0x23.
     if ((dirtyFlags & 0x3fL) != 0) {
                 if ((dirtyFlags & 0x29L) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.getBirthYear();
+                        // read viewModel.birthYear
+                        viewModelBirthYear = viewModel.getBirthYear();
                     }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.value2
-                        viewModelValue2 = viewModel.getLanguage();
+                        // read viewModel.language
+                        viewModelLanguage = viewModel.getLanguage();
                     }
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.unit
-                        viewModelUnit = viewModel.getUserID();
+                        // read viewModel.userID
+                        viewModelUserID = viewModel.getUserID();
                     }
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getGender();
+                        // read viewModel.gender
+                        viewModelGender = viewModel.getGender();
                     }
                 }
     }
@@ -230,17 +230,17 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
       this.contentsBar.setRightClickListener(mCallback7);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+      TextViewBindingAdapter.setText(this.titleText, viewModelBirthYear);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelGender);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      // valueText shows value2.
-      TextViewBindingAdapter.setText(this.valueText, viewModelValue2);
+      // valueText shows the language.
+      TextViewBindingAdapter.setText(this.valueText, viewModelLanguage);
     }
     if ((dirtyFlags & 0x23L) != 0) {
-      TextViewBindingAdapter.setText(this.unitText, viewModelUnit);
+      TextViewBindingAdapter.setText(this.unitText, viewModelUserID);
     }
     // The included bar binds after this layout's own views.
     executeBindingsOn(contentsBar);
@@ -272,10 +272,10 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel
-      flag 1 (0x2L): viewModel.unit
-      flag 2 (0x4L): viewModel.subtitle
-      flag 3 (0x8L): viewModel.title
-      flag 4 (0x10L): viewModel.value2
+      flag 1 (0x2L): viewModel.userID
+      flag 2 (0x4L): viewModel.gender
+      flag 3 (0x8L): viewModel.birthYear
+      flag 4 (0x10L): viewModel.language
       flag 5 (0x20L): all
     flag mapping end*/
 }
