@@ -31,15 +31,15 @@ public class GenderBindingImpl extends GenderBinding implements OnViewClickListe
     @Nullable
     private final FragmentArrowsCenterBinding includedLayout;
     @Nullable
-    private final android.view.View.OnClickListener clickListenerProfile1;
+    private final android.view.View.OnClickListener clickListener1;
     @Nullable
-    private final android.view.View.OnClickListener clickListenerProfile2;
+    private final android.view.View.OnClickListener clickListener2;
     @Nullable
-    private final android.view.View.OnClickListener clickListenerProfile3;
+    private final android.view.View.OnClickListener clickListener3;
     @Nullable
-    private final android.view.View.OnClickListener clickListenerProfile4;
+    private final android.view.View.OnClickListener clickListener4;
     @Nullable
-    private final android.view.View.OnClickListener clickListenerProfile5;
+    private final android.view.View.OnClickListener clickListener5;
     /**
      * Bit 1 means viewModel was replaced, bit 2 means its property 1 changed, and bit 4 is a full
      * invalidate. The starting value -1 sets every bit.
@@ -73,11 +73,11 @@ public class GenderBindingImpl extends GenderBinding implements OnViewClickListe
         this.layout.setTag((Object)null);
         this.setRootTag(root);
         // These ids select onViewClicked cases: 1 back, 2 save, 3 male, 4 female, 5 unspecified.
-        this.clickListenerProfile5 = new OnViewClickListener(this, 5);
-        this.clickListenerProfile3 = new OnViewClickListener(this, 3);
-        this.clickListenerProfile4 = new OnViewClickListener(this, 4);
-        this.clickListenerProfile1 = new OnViewClickListener(this, 1);
-        this.clickListenerProfile2 = new OnViewClickListener(this, 2);
+        this.clickListener5 = new OnViewClickListener(this, 5);
+        this.clickListener3 = new OnViewClickListener(this, 3);
+        this.clickListener4 = new OnViewClickListener(this, 4);
+        this.clickListener1 = new OnViewClickListener(this, 1);
+        this.clickListener2 = new OnViewClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -136,11 +136,11 @@ public class GenderBindingImpl extends GenderBinding implements OnViewClickListe
         if ((dirtyFlags & 4L) != 0L) {
             // The mapping crosses over: first goes to id 4 (female), second to id 3 (male) and
             // third to id 5 (unspecified). This matches the enable checks below.
-            this.firstButton.setOnClickListener(this.clickListenerProfile4);
-            this.secondButton.setOnClickListener(this.clickListenerProfile3);
-            this.thirdButton.setOnClickListener(this.clickListenerProfile5);
-            this.includedLayout.setLeftClickListener(this.clickListenerProfile1);
-            this.includedLayout.setRightClickListener(this.clickListenerProfile2);
+            this.firstButton.setOnClickListener(this.clickListener4);
+            this.secondButton.setOnClickListener(this.clickListener3);
+            this.thirdButton.setOnClickListener(this.clickListener5);
+            this.includedLayout.setLeftClickListener(this.clickListener1);
+            this.includedLayout.setRightClickListener(this.clickListener2);
         }
 
         // Mask 7 covers a replaced viewModel, a change to its property 1 and a full invalidate. A
