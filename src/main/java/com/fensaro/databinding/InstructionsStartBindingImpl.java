@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the instructions screen to an Instructions09StartViewModel. The blue circles start the
- * test, the next button starts practice, and hasDoneDemo2 is passed to setGone for the next
+ * test, the next button starts practice, and hasDoneDemo is passed to setGone for the next
  * button.
  */
 public class InstructionsStartBindingImpl extends InstructionsStartBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
@@ -129,7 +129,7 @@ public class InstructionsStartBindingImpl extends InstructionsStartBinding imple
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        boolean viewModelHasDoneDemo2 = false;
+        boolean viewModelHasDoneDemo = false;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -138,7 +138,7 @@ public class InstructionsStartBindingImpl extends InstructionsStartBinding imple
         // viewModel
         com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartViewModel viewModel = this.viewModel;
 
-        // 0x7 covers all three flags, so every change re-reads hasDoneDemo2.
+        // 0x7 covers all three flags, so every change re-reads hasDoneDemo.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -146,8 +146,8 @@ public class InstructionsStartBindingImpl extends InstructionsStartBinding imple
                 // Without a view model the value stays false, and that false is still passed to
                 // setGone.
                 if (viewModel != null) {
-                    // read viewModel.hasDoneDemo2
-                    viewModelHasDoneDemo2 = viewModel.getHasDoneDemo();
+                    // read viewModel.hasDoneDemo
+                    viewModelHasDoneDemo = viewModel.getHasDoneDemo();
                 }
         }
         // Listeners are attached only on a full invalidation.
@@ -156,7 +156,7 @@ public class InstructionsStartBindingImpl extends InstructionsStartBinding imple
             this.nextButton.setOnClickListener(this.clickListenerOne);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.fensaro.common.binding.BindingAdapters.setGone(this.nextButton, viewModelHasDoneDemo2);
+            com.fensaro.common.binding.BindingAdapters.setGone(this.nextButton, viewModelHasDoneDemo);
         }
     }
     // Listener Stub Implementations
@@ -194,7 +194,7 @@ public class InstructionsStartBindingImpl extends InstructionsStartBinding imple
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.hasDoneDemo2
+        flag 1 (0x2L): viewModel.hasDoneDemo
         flag 2 (0x4L): null
     flag mapping end*/
 }

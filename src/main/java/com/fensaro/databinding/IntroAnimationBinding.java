@@ -51,8 +51,8 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
     }
 
     /**
-     * Dirty bits: 0x1 arrow row, 0x2 view model object, 0x4 instructionText, 0x8 firstDigit2, 0x10
-     * secondDigit2, 0x20 thirdDigit2, 0x40 full rebind. Starting at -1 marks everything dirty
+     * Dirty bits: 0x1 arrow row, 0x2 view model object, 0x4 instructionText, 0x8 firstDigit, 0x10
+     * secondDigit, 0x20 thirdDigit, 0x40 full rebind. Starting at -1 marks everything dirty
      * until invalidateAll sets 0x40.
      */
     private long mDirtyFlags = -1L;
@@ -185,7 +185,7 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
     }
     private boolean onChangeViewModel(com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole object changed. Ids 20, 30, 41 and 10 each mark only the one
-        // text they feed. For example, a change to id 41 sets 0x10, and only secondDigit2 is read
+        // text they feed. For example, a change to id 41 sets 0x10, and only secondDigit is read
         // again.
         if (fieldId == 0) {
             synchronized(this) {
@@ -236,10 +236,10 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
             mDirtyFlags = 0;
         }
         java.lang.String instructionTextGet = null;
-        java.lang.String thirdDigit2Get = null;
+        java.lang.String thirdDigitGet = null;
         com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationViewModel viewModel = mViewModel;
-        java.lang.String firstDigit2Get = null;
-        java.lang.String secondDigit2Get = null;
+        java.lang.String firstDigitGet = null;
+        java.lang.String secondDigitGet = null;
 
         // 0x7e is every bit except 0x1. A change to the arrow row alone reads nothing from the
         // view model.
@@ -249,8 +249,8 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
                         // With a null view model each text stays null, which clears the view it
                         // feeds.
                         if (viewModel != null) {
-                            // read viewModel.thirdDigit2
-                            thirdDigit2Get = viewModel.getThirdDigit();
+                            // read viewModel.thirdDigit
+                            thirdDigitGet = viewModel.getThirdDigit();
                         }
                 }
                 if ((dirtyFlags & 0x46L) != 0) {
@@ -261,14 +261,14 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
                 }
                 if ((dirtyFlags & 0x52L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.secondDigit2
-                            secondDigit2Get = viewModel.getSecondDigit();
+                            // read viewModel.secondDigit
+                            secondDigitGet = viewModel.getSecondDigit();
                         }
                 }
                 if ((dirtyFlags & 0x4aL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.firstDigit2
-                            firstDigit2Get = viewModel.getFirstDigit();
+                            // read viewModel.firstDigit
+                            firstDigitGet = viewModel.getFirstDigit();
                         }
                 }
         }
@@ -281,15 +281,15 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstDigit, firstDigit2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstDigit, firstDigitGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondDigit, secondDigit2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondDigit, secondDigitGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdDigit, thirdDigit2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdDigit, thirdDigitGet);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 

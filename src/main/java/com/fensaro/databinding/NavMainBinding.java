@@ -325,8 +325,8 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        java.lang.String viewModelTitleTop2 = null;
-        boolean viewModelTitleTop2Empty = false;
+        java.lang.String viewModelTitleTop = null;
+        boolean viewModelTitleTopEmpty = false;
         boolean viewModelTitleAndTopEmpty = false;
         // With a null view model, every value below keeps its default: null text, false flags and
         // 0 ids.
@@ -334,9 +334,9 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
         int viewModelAboutNavId = 0;
         boolean viewModelTitleVisible = false;
         int viewModelFaqNavId = 0;
-        int viewModelCurrentNavItem2 = 0;
+        int viewModelCurrentNavItem = 0;
         int viewModelHistoryNavId = 0;
-        boolean viewModelDivider2 = false;
+        boolean viewModelDividerIsGone = false;
         int viewModelHomeNavId = 0;
 
         // 0xfe4 is the union of all view-model masks below plus 0x800. A pass triggered only by an
@@ -370,26 +370,26 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
                 }
                 if ((dirtyFlags & 0xc04L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getCurrentNavItem2()
-                            viewModelCurrentNavItem2 = viewModel.getCurrentNavItem();
+                            // read viewModel.getCurrentNavItem()
+                            viewModelCurrentNavItem = viewModel.getCurrentNavItem();
                         }
                 }
                 if ((dirtyFlags & 0xa04L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getDividerIsGone2()
-                            viewModelDivider2 = viewModel.getDividerIsGone();
+                            // read viewModel.getDividerIsGone()
+                            viewModelDividerIsGone = viewModel.getDividerIsGone();
                         }
                 }
                 if ((dirtyFlags & 0x824L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getTitleTop2()
-                            viewModelTitleTop2 = viewModel.getTitleTop();
+                            // read viewModel.getTitleTop()
+                            viewModelTitleTop = viewModel.getTitleTop();
                         }
                         // A null subtitle leaves the empty flag false, so null and "" reach
                         // setGone with different values.
-                        if (viewModelTitleTop2 != null) {
-                            // read viewModel.getTitleTop2().isEmpty()
-                            viewModelTitleTop2Empty = viewModelTitleTop2.isEmpty();
+                        if (viewModelTitleTop != null) {
+                            // read viewModel.getTitleTop().isEmpty()
+                            viewModelTitleTopEmpty = viewModelTitleTop.isEmpty();
                         }
                 }
         }
@@ -415,10 +415,10 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
         }
         // One value, read once, is shared by all four items.
         if ((dirtyFlags & 0xc04L) != 0) {
-                this.firstControl.setTintColor(viewModelCurrentNavItem2);
-                this.secondControl.setTintColor(viewModelCurrentNavItem2);
-                this.thirdControl.setTintColor(viewModelCurrentNavItem2);
-                this.fourthControl.setTintColor(viewModelCurrentNavItem2);
+                this.firstControl.setTintColor(viewModelCurrentNavItem);
+                this.secondControl.setTintColor(viewModelCurrentNavItem);
+                this.thirdControl.setTintColor(viewModelCurrentNavItem);
+                this.fourthControl.setTintColor(viewModelCurrentNavItem);
         }
         if ((dirtyFlags & 0x804L) != 0) {
                 this.firstControl.setIconResId(viewModelAboutNavId);
@@ -435,11 +435,11 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
                 BindingAdapters.setVisible(this.titleText, viewModelTitleVisible, viewModelTitleAndTopEmpty);
         }
         if ((dirtyFlags & 0x824L) != 0) {
-                BindingAdapters.setGone(this.subtitleText, viewModelTitleTop2Empty);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleTop2);
+                BindingAdapters.setGone(this.subtitleText, viewModelTitleTopEmpty);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleTop);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
-                BindingAdapters.setInvisible(this.divider, viewModelDivider2);
+                BindingAdapters.setInvisible(this.divider, viewModelDividerIsGone);
         }
         // The included items run their own pending bindings after this layout has pushed its
         // values to them.

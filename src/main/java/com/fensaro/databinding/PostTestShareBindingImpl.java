@@ -29,7 +29,7 @@ public class PostTestShareBindingImpl extends PostTestShareBinding implements co
     }
 
     /**
-     * Dirty bits: 0x1 view model object, 0x2 header2 (field id 35), 0x4 full rebind.
+     * Dirty bits: 0x1 view model object, 0x2 header (field id 35), 0x4 full rebind.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -136,17 +136,17 @@ public class PostTestShareBindingImpl extends PostTestShareBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelHeader2 = null;
+        java.lang.String viewModelHeader = null;
         boolean dirtyFlagsNFound031 = (dirtyFlags & 0x4L) != 0;
         com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModel viewModel = mViewModel;
-        // 0x7 is any bit, so header2 is read again after a new view model, a header2 change or a
+        // 0x7 is any bit, so header is read again after a new view model, a header change or a
         // full rebind.
         boolean dirtyFlagsNFound032 = (dirtyFlags & 0x7L) != 0;
 
         if (dirtyFlagsNFound032) {
                 if (viewModel != null) {
-                    // read viewModel.header2
-                    viewModelHeader2 = viewModel.getHeader();
+                    // read viewModel.header
+                    viewModelHeader = viewModel.getHeader();
                 }
         }
         if (dirtyFlagsNFound031) {
@@ -163,7 +163,7 @@ public class PostTestShareBindingImpl extends PostTestShareBinding implements co
             this.arrowsBottom.setSelected(false);
         }
         if (dirtyFlagsNFound032) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelHeader2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelHeader);
         }
         // The included toggle row runs its own updates after this binding on every pass.
         executeBindingsOn(arrowsBottom);
@@ -227,7 +227,7 @@ public class PostTestShareBindingImpl extends PostTestShareBinding implements co
         return false;
     }
     /**
-     * Only field id 0, the whole object, and field id 35, header2, mark the label for an update.
+     * Only field id 0, the whole object, and field id 35, header, mark the label for an update.
      */
     private boolean onChangeViewModel(com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {

@@ -169,8 +169,8 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
         return false;
     }
     /**
-     * Property map: 18 to 0x4 (idPage2), 4 to 0x8 (datePage2), 36 to 0x10 (dateFrom), 17 to 0x20
-     * (dateTo), 21 to 0x40 (historyAvailable2). For example, property 17 sets 0x20, which only
+     * Property map: 18 to 0x4 (idPage), 4 to 0x8 (datePage), 36 to 0x10 (dateFrom), 17 to 0x20
+     * (dateTo), 21 to 0x40 (historyAvailable). For example, property 17 sets 0x20, which only
      * mask 0xa1 contains, so only secondButton's text is reset. Field 0 is handled like a new view
      * model.
      */
@@ -227,20 +227,20 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
         }
         // listItemViewModel
         com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateFragment listItemViewModel = this.listItemViewModel;
-        // viewModel.getDatePage2()
-        boolean viewModelDatePage2 = false;
+        // viewModel.getDatePage()
+        boolean viewModelDatePage = false;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateViewModel viewModel = searchDateViewModel;
-        // viewModel.getHistoryAvailable2()
-        boolean viewModelHistoryAvailable2 = false;
+        // viewModel.getHistoryAvailable()
+        boolean viewModelHistoryAvailable = false;
         // listItemViewModel != null ? listItemViewModel.getLayoutManager() : null
         androidx.recyclerview.widget.RecyclerView.LayoutManager listItemViewModelLayoutManager = null;
         // viewModel.getDateTo()
         java.lang.String viewModelDateTo = null;
-        // viewModel.getIdPage2()
-        boolean viewModelIdPage2 = false;
+        // viewModel.getIdPage()
+        boolean viewModelIdPage = false;
         // viewModel.getDateFrom()
         java.lang.String viewModelDateFrom = null;
         // listItemViewModel != null ? listItemViewModel.getAdapter() : null
@@ -274,22 +274,22 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
                             viewModelHistoryList = viewModel.getHistoryList();
                         }
                 }
-                // read viewModel != null ? viewModel.getDatePage2() : false
+                // read viewModel != null ? viewModel.getDatePage() : false
                 if ((dirtyFlags & 0x89L) != 0) {
                         if (viewModelJavaLangObjectNull) {
-                            viewModelDatePage2 = viewModel.getDatePage();
+                            viewModelDatePage = viewModel.getDatePage();
                         }
                 }
-                // read viewModel != null ? viewModel.getHistoryAvailable2() : false
+                // read viewModel != null ? viewModel.getHistoryAvailable() : false
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModelJavaLangObjectNull) {
-                            viewModelHistoryAvailable2 = viewModel.getHistoryAvailable();
+                            viewModelHistoryAvailable = viewModel.getHistoryAvailable();
                         }
                 }
-                // read viewModel != null ? viewModel.getIdPage2() : false
+                // read viewModel != null ? viewModel.getIdPage() : false
                 if ((dirtyFlags & 0x85L) != 0) {
                         if (viewModelJavaLangObjectNull) {
-                            viewModelIdPage2 = viewModel.getIdPage();
+                            viewModelIdPage = viewModel.getIdPage();
                         }
                 }
                 // read viewModel != null ? viewModel.getDateFrom() : null
@@ -318,7 +318,7 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelDateTo);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-                BindingAdapters.setGone(this.headerTextView, viewModelHistoryAvailable2);
+                BindingAdapters.setGone(this.headerTextView, viewModelHistoryAvailable);
         }
         if ((dirtyFlags & 0x83L) != 0) {
                 // Any of the three arguments can be null when the callbacks or the view model are
@@ -326,10 +326,10 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
                 BindingAdapters.bindAdapter(this.resultsList, listItemViewModelAdapter, viewModelHistoryList, listItemViewModelLayoutManager);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-                BindingAdapters.setViewActivated(this.dateText, viewModelDatePage2);
+                BindingAdapters.setViewActivated(this.dateText, viewModelDatePage);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-                BindingAdapters.setViewActivated(this.hintText, viewModelIdPage2);
+                BindingAdapters.setViewActivated(this.hintText, viewModelIdPage);
         }
     }
 

@@ -141,7 +141,7 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
                 return true;
             }
             // Each property field id sets its own bit as listed in the flag mapping below; for
-            // example, 19 sets 0x8 (historyOnly2). Unknown ids return false and trigger no rebind.
+            // example, 19 sets 0x8 (historyOnly). Unknown ids return false and trigger no rebind.
             case 19: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -189,10 +189,10 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
             mDirtyFlags = 0;
         }
         com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = this.viewModel;
-        boolean viewModelDatePage3 = false;
-        boolean viewModelHistoryAvailable3 = false;
-        boolean viewModelIdPage3 = false;
-        boolean viewModelHistoryOnly2 = false;
+        boolean viewModelDatePage = false;
+        boolean viewModelHistoryAvailable = false;
+        boolean viewModelIdPage = false;
+        boolean viewModelHistoryOnly = false;
 
         // 0xf9 is the union of the four read masks (0x80|0x40|0x20|0x10|0x8|0x1). The history bit
         // 0x2 is left out, so a history change alone reads nothing.
@@ -200,52 +200,52 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
 
 
             // Each mask combines the invalidate bit, the view model bit and one property bit; for
-            // example, 0xa1 = 0x80|0x20|0x1 for datePage3. A change to idPage3 alone sets 0x10,
+            // example, 0xa1 = 0x80|0x20|0x1 for datePage. A change to idPage alone sets 0x10,
             // matches only 0x91, and updates just the subtitle's activation.
             if ((dirtyFlags & 0xa1L) != 0) {
 
                     // With no view model, the four locals stay false and every view is bound with
                     // false.
                     if (viewModel != null) {
-                        // read viewModel.datePage3
-                        viewModelDatePage3 = viewModel.getDatePage();
+                        // read viewModel.datePage
+                        viewModelDatePage = viewModel.getDatePage();
                     }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.historyAvailable3
-                        viewModelHistoryAvailable3 = viewModel.getHistoryAvailable();
+                        // read viewModel.historyAvailable
+                        viewModelHistoryAvailable = viewModel.getHistoryAvailable();
                     }
             }
             if ((dirtyFlags & 0x91L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.idPage3
-                        viewModelIdPage3 = viewModel.getIdPage();
+                        // read viewModel.idPage
+                        viewModelIdPage = viewModel.getIdPage();
                     }
             }
             if ((dirtyFlags & 0x89L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.historyOnly2
-                        viewModelHistoryOnly2 = viewModel.getHistoryOnly();
+                        // read viewModel.historyOnly
+                        viewModelHistoryOnly = viewModel.getHistoryOnly();
                     }
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.fensaro.common.binding.BindingAdapters.setGone(this.statusText, viewModelHistoryAvailable3);
+            com.fensaro.common.binding.BindingAdapters.setGone(this.statusText, viewModelHistoryAvailable);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            // historyOnly2 drives both the title and the subtitle together.
-            com.fensaro.common.binding.BindingAdapters.setGone(this.titleText, viewModelHistoryOnly2);
-            com.fensaro.common.binding.BindingAdapters.setGone(this.subtitleText, viewModelHistoryOnly2);
+            // historyOnly drives both the title and the subtitle together.
+            com.fensaro.common.binding.BindingAdapters.setGone(this.titleText, viewModelHistoryOnly);
+            com.fensaro.common.binding.BindingAdapters.setGone(this.subtitleText, viewModelHistoryOnly);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            com.fensaro.common.binding.BindingAdapters.setViewActivated(this.titleText, viewModelDatePage3);
+            com.fensaro.common.binding.BindingAdapters.setViewActivated(this.titleText, viewModelDatePage);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -254,7 +254,7 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            com.fensaro.common.binding.BindingAdapters.setViewActivated(this.subtitleText, viewModelIdPage3);
+            com.fensaro.common.binding.BindingAdapters.setViewActivated(this.subtitleText, viewModelIdPage);
         }
     }
 
@@ -302,10 +302,10 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): history
-        flag 3 (0x8L): viewModel.historyOnly2
-        flag 4 (0x10L): viewModel.idPage3
-        flag 5 (0x20L): viewModel.datePage3
-        flag 6 (0x40L): viewModel.historyAvailable3
+        flag 3 (0x8L): viewModel.historyOnly
+        flag 4 (0x10L): viewModel.idPage
+        flag 5 (0x20L): viewModel.datePage
+        flag 6 (0x40L): viewModel.historyAvailable
         flag 7 (0x80L): null
     flag mapping end*/
 }

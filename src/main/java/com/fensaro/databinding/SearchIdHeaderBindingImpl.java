@@ -120,10 +120,10 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         }
         return false;
     }
-    // field id 0: any property changed, 19: historyOnly2
+    // field id 0: any property changed, 19: historyOnly
     private boolean onChangeViewModel(com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel ViewModel, int fieldId) {
         // Returning true requests a rebind, and any other field id is ignored. A general change
-        // marks the whole view model (0x1), while a historyOnly2 change marks only flag 3 (0x8).
+        // marks the whole view model (0x1), while a historyOnly change marks only flag 3 (0x8).
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         }
         java.lang.String presenterTitle = null;
         android.view.View.OnClickListener clickListener = mClickListener;
-        boolean viewModelGetHistoryOnly2 = false;
+        boolean viewModelHistoryOnly = false;
         com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = mViewModel;
         com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mSearchIdItem;
 
@@ -162,12 +162,12 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
                     presenterTitle = presenter.getTitle();
                 }
         }
-        // 0x19 = viewModel (0x1), historyOnly2 (0x8) or full rebind (0x10). A null view model
+        // 0x19 = viewModel (0x1), historyOnly (0x8) or full rebind (0x10). A null view model
         // leaves the value false.
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getHistoryOnly2()
-                    viewModelGetHistoryOnly2 = viewModel.getHistoryOnly();
+                    // read viewModel.getHistoryOnly()
+                    viewModelHistoryOnly = viewModel.getHistoryOnly();
                 }
         }
         // 0x14 = clickListener (0x4) or full rebind. A null listener is passed through as is.
@@ -175,7 +175,7 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
             this.mboundView0.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.fensaro.common.binding.BindingAdapters.setInvisible(this.primaryText, viewModelGetHistoryOnly2);
+            com.fensaro.common.binding.BindingAdapters.setInvisible(this.primaryText, viewModelHistoryOnly);
         }
         // The callback object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -205,7 +205,7 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): presenter
         flag 2 (0x4L): clickListener
-        flag 3 (0x8L): viewModel.historyOnly2
+        flag 3 (0x8L): viewModel.historyOnly
         flag 4 (0x10L): full rebind
     flag mapping end*/
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fensaro.hearwho_pro.R;
 
 /**
- * Binds the volume instructions layout to a VolumeViewModel. The seek bar shows volume2 and writes
+ * Binds the volume instructions layout to a VolumeViewModel. The seek bar shows volume and writes
  * the user's changes back to it, and three clicks reach the view model by callback id.
  */
 public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
@@ -52,9 +52,9 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
     private androidx.databinding.InverseBindingListener seekBarListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getVolume2()
+            // Inverse of viewModel.getVolume()
             //         is viewModel.setVolume(seek bar progress)
-            int viewModelVolume2ToInt = seekBar.getProgress();
+            int viewModelVolumeToInt = seekBar.getProgress();
             // localize variables for thread safety
             // viewModel
             com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel = VolumeFragmentBindingImpl.this.viewModel;
@@ -71,7 +71,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
 
 
 
-                viewModel.setVolume(((int) (viewModelVolume2ToInt)));
+                viewModel.setVolume(((int) (viewModelVolumeToInt)));
             }
         }
     };
@@ -110,7 +110,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
     public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0x8 is set, but executeBindings also counts it inside mask 0xe. A full
-                // invalidate therefore rewires the listeners and reloads volume2.
+                // invalidate therefore rewires the listeners and reloads volume.
                 mDirtyFlags = 0x8L;
         }
         // The included layout keeps its own dirty flags, so it has to be invalidated separately.
@@ -153,7 +153,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
         updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Flag 0x2 lies inside mask 0xe, so the next pass re-reads volume2.
+            // Flag 0x2 lies inside mask 0xe, so the next pass re-reads volume.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(34);
@@ -197,10 +197,10 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
             }
             return true;
         }
-        // 27: the volume2 property
+        // 27: the volume property
         else if (fieldId == 27) {
             synchronized(this) {
-                    // Flag 0x4 lies inside 0xe, so a volume2 change moves the seek bar without
+                    // Flag 0x4 lies inside 0xe, so a volume change moves the seek bar without
                     // rewiring any listener.
                     mDirtyFlags |= 0x4L;
             }
@@ -218,14 +218,14 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelVolume2 = 0;
+        int viewModelVolume = 0;
         com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel viewModel = this.viewModel;
 
-        // Mask 0xe is viewModel (0x2), volume2 (0x4) and full invalidate (0x8). With no view model
+        // Mask 0xe is viewModel (0x2), volume (0x4) and full invalidate (0x8). With no view model
         // the progress falls back to 0.
         if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        viewModelVolume2 = viewModel.getVolume();
+                        viewModelVolume = viewModel.getVolume();
                     }
         }
         // Listeners are wired only on a full invalidate, which the constructor triggers once.
@@ -238,9 +238,9 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // Any change to volume2 or to the view model pushes the progress here. Listener wiring
+            // Any change to volume or to the view model pushes the progress here. Listener wiring
             // is left to the block above.
-            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.seekBar, viewModelVolume2);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.seekBar, viewModelVolume);
         }
 
         // The included layout binds in the same pass, after this layout's own views.
@@ -307,7 +307,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
     /* flag mapping
         flag 0 (0x1L): arrows
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): viewModel.volume2
+        flag 2 (0x4L): viewModel.volume
         flag 3 (0x8L): null
     flag mapping end*/
 }
