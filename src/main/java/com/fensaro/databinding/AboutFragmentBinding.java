@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.pro.ui.pages.main.about.AboutPresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -75,7 +76,7 @@ public class AboutFragmentBinding extends ExpandableListBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 34 is accepted. Returning false for other ids lets a caller try another binding.
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setAbout((AboutPresenter) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class AboutFragmentBinding extends ExpandableListBinding  {
   }
   private boolean onAboutChanged(AboutPresenter About, int fieldId) {
     // Only a whole-object change (field 0) sets a dirty bit. Other property ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fensaro.common.binding.BindingAdapters;
+import com.fensaro.hearwho_pro.BR;
 
 /**
  * Binding for one action item. Each variable has its own bit: 0x1 icon, 0x2 icon res id, 0x4 tint,
@@ -71,19 +72,19 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     boolean variableSet = true;
     // Each id maps to one setter. An unknown id returns false. A value of the wrong type for a
     // known id throws ClassCastException.
-    if (24 == variableId) {
+    if (BR.image == variableId) {
       setIcon((Drawable) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.tab == variableId) {
       setIconResId((Integer) variable);
     }
-    else if (53 == variableId) {
+    else if (BR.selectedTab == variableId) {
       setTintColor((Integer) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.onClick == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.text == variableId) {
       setText((String) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.image);
     super.requestRebind();
   }
   @Override
@@ -110,7 +111,7 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.tab);
     super.requestRebind();
   }
   @Override
@@ -123,7 +124,7 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.selectedTab);
     super.requestRebind();
   }
   @Override
@@ -132,7 +133,7 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
   @Override
@@ -141,7 +142,7 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 

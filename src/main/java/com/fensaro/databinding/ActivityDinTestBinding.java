@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.generated.callback.StringClickListener;
 import com.fensaro.hearwho.pro.ui.pages.dinTest.DinTestViewModel;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -192,7 +193,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements OnViewClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DinTestViewModel) variable);
         }
         else {
@@ -207,7 +208,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements OnViewClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -233,14 +234,14 @@ public class ActivityDinTestBinding extends DinTestBinding implements OnViewClic
         // 38 playedDigits, 35 stepHeader and 9 the status text.
         long flag;
         switch (fieldId) {
-            case 0: flag = 0x1L; break;
-            case 5: flag = 0x2L; break;
-            case 30: flag = 0x4L; break;
-            case 41: flag = 0x8L; break;
-            case 10: flag = 0x10L; break;
-            case 38: flag = 0x20L; break;
-            case 35: flag = 0x40L; break;
-            case 9: flag = 0x80L; break;
+            case BR._all: flag = 0x1L; break;
+            case BR.pressedDigits: flag = 0x2L; break;
+            case BR.firstDigit: flag = 0x4L; break;
+            case BR.secondDigit: flag = 0x8L; break;
+            case BR.thirdDigit: flag = 0x10L; break;
+            case BR.playedDigits: flag = 0x20L; break;
+            case BR.header: flag = 0x40L; break;
+            case BR.noiseText: flag = 0x80L; break;
             default: return false;
         }
         synchronized(this) {

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.profile.age.AgeViewModel;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 public class AgeBindingImpl extends AgeBinding implements OnViewClickListener.ClickCallback {
@@ -122,7 +123,7 @@ public class AgeBindingImpl extends AgeBinding implements OnViewClickListener.Cl
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 34: viewModel
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AgeViewModel) variable);
     }
     else {
@@ -139,7 +140,7 @@ public class AgeBindingImpl extends AgeBinding implements OnViewClickListener.Cl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -161,19 +162,19 @@ public class AgeBindingImpl extends AgeBinding implements OnViewClickListener.Cl
   private boolean onChangeViewModel(AgeViewModel ViewModel, int fieldId) {
     // fieldId 0 means every property changed. 58 marks currentValue and 16 marks showError,
     // following the flag mapping. Returning true schedules a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 58) {
+    else if (fieldId == BR.currentValue) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 16) {
+    else if (fieldId == BR.showError) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
+
 /**
  * Bottom arrow row whose arrows can be hidden: selected hides the right arrow, as in
  * ImageActionsBindingImpl, and the left arrow shows only while expanded is true. No observed
@@ -57,16 +59,16 @@ public class ArrowsBottomWithHideBinding extends ToggleActionsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.hideForward == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.isBackward == variableId) {
             setExpanded((Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.onLeftClick == variableId) {
             setLeftClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.onRightClick == variableId) {
             setRightClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ArrowsBottomWithHideBinding extends ToggleActionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.hideForward);
         super.requestRebind();
     }
     @Override
@@ -90,7 +92,7 @@ public class ArrowsBottomWithHideBinding extends ToggleActionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isBackward);
         super.requestRebind();
     }
     @Override
@@ -99,7 +101,7 @@ public class ArrowsBottomWithHideBinding extends ToggleActionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.onLeftClick);
         super.requestRebind();
     }
     @Override
@@ -108,7 +110,7 @@ public class ArrowsBottomWithHideBinding extends ToggleActionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.onRightClick);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
+
 /**
  * Centred arrow pair with no observed objects. Every change arrives through the two setters.
  */
@@ -54,10 +56,10 @@ public class ArrowsCenterFragmentBinding extends FragmentArrowsCenterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (BR.onLeftClick == variableId) {
             setLeftClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.onRightClick == variableId) {
             setRightClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ArrowsCenterFragmentBinding extends FragmentArrowsCenterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.onLeftClick);
         super.requestRebind();
     }
     @Override
@@ -81,7 +83,7 @@ public class ArrowsCenterFragmentBinding extends FragmentArrowsCenterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.onRightClick);
         super.requestRebind();
     }
 

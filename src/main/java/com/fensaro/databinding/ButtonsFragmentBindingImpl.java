@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart.IntroStartPresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -84,7 +85,7 @@ public class ButtonsFragmentBindingImpl extends ButtonsFragmentBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: binding variable id of the step
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setStep((IntroStartPresenter) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ButtonsFragmentBindingImpl extends ButtonsFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ButtonsFragmentBindingImpl extends ButtonsFragmentBinding implement
     }
     private boolean onStepChanged(IntroStartPresenter Step, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

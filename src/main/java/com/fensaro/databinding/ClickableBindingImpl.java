@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 public class ClickableBindingImpl extends ClickableBinding {
@@ -65,7 +66,7 @@ public class ClickableBindingImpl extends ClickableBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2: clickListener
-    if (2 == variableId) {
+    if (BR.onClick == variableId) {
       // A value that is not an OnClickListener throws ClassCastException here.
       setClickListener((android.view.View.OnClickListener) variable);
     }
@@ -82,7 +83,7 @@ public class ClickableBindingImpl extends ClickableBinding {
       // Marks the listener dirty; the view updates on the next rebind, not within this call.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.DinSetPresenter;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -78,7 +79,7 @@ public class DinSetBindingImpl extends DinSetBinding implements OnViewClickListe
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(34);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class DinSetBindingImpl extends DinSetBinding implements OnViewClickListe
     }
 
     private boolean onViewModelChanged(DinSetPresenter viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -149,7 +150,7 @@ public class DinSetBindingImpl extends DinSetBinding implements OnViewClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((DinSetPresenter)variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.consent.ConsentPresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -75,7 +76,7 @@ public class DisclaimerBindingImpl extends DisclaimerBinding implements OnViewCl
         }
 
         // 34 is the same variable id that setVariable accepts.
-        this.notifyPropertyChanged(34);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class DisclaimerBindingImpl extends DisclaimerBinding implements OnViewCl
 
     private boolean onViewModelChanged(ConsentPresenter viewModel, int fieldId) {
         // Only property id 0 sets a flag; every other property change is reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -139,7 +140,7 @@ public class DisclaimerBindingImpl extends DisclaimerBinding implements OnViewCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ConsentPresenter)variable);
         } else {
             variableSet = false;

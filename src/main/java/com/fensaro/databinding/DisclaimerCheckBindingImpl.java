@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -79,7 +80,7 @@ public class DisclaimerCheckBindingImpl extends DisclaimerCheckBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.disclaimer.model.CheckPresenter) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DisclaimerCheckBindingImpl extends DisclaimerCheckBinding implement
             // rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class DisclaimerCheckBindingImpl extends DisclaimerCheckBinding implement
     private boolean onViewModelChange(com.fensaro.hearwho.pro.ui.pages.disclaimer.model.CheckPresenter viewModel, int fieldId) {
         switch (fieldId) {
             // Field id 0 reports a change of the whole object.
-            case 0: {
+            case BR._all: {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

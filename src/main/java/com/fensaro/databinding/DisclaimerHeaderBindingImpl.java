@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.DisclaimerActivityPresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -83,7 +84,7 @@ public class DisclaimerHeaderBindingImpl extends DisclaimerLogoBinding {
     }
 
     private boolean onViewModelChanged(DisclaimerActivityPresenter viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -98,7 +99,7 @@ public class DisclaimerHeaderBindingImpl extends DisclaimerLogoBinding {
         boolean variableSet = true;
         // Id 34 is still accepted, so setting the variable reports success even though the value
         // is dropped.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((DisclaimerActivityPresenter)variable);
         } else {
             variableSet = false;

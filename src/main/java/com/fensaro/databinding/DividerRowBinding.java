@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -81,13 +82,13 @@ public class DividerRowBinding extends ImageActionBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 24 icon, 2 click listener, 20 text
-        if (24 == variableId) {
+        if (BR.image == variableId) {
             setIcon((Drawable) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.onClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class DividerRowBinding extends ImageActionBindingBase  {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class DividerRowBinding extends ImageActionBindingBase  {
         synchronized(this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class DividerRowBinding extends ImageActionBindingBase  {
         synchronized(this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.model.pojo.Gender;
 import com.fensaro.hearwho.pro.ui.pages.profile.detail.GenderViewModel;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -95,7 +96,7 @@ public class GenderBindingImpl extends GenderBinding implements OnViewClickListe
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(34);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -191,12 +192,12 @@ public class GenderBindingImpl extends GenderBinding implements OnViewClickListe
     }
 
     private boolean onViewModelChanged(GenderViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
             }
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.currentGenderItem) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -210,7 +211,7 @@ public class GenderBindingImpl extends GenderBinding implements OnViewClickListe
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 34 is the same id passed to notifyPropertyChanged in setViewModel.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((GenderViewModel)variable);
         } else {
             variableSet = false;

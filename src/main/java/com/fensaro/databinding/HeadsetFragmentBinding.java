@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset.HeadsetViewModel;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -110,7 +111,7 @@ public class HeadsetFragmentBinding extends HeadsetBindingBase implements OnView
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the view model variable id
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HeadsetViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class HeadsetFragmentBinding extends HeadsetBindingBase implements OnView
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class HeadsetFragmentBinding extends HeadsetBindingBase implements OnView
         return false;
     }
     private boolean onChangeViewModel(HeadsetViewModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }

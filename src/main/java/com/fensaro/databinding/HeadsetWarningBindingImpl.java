@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.generated.callback.OnViewClickListener;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -77,7 +78,7 @@ public class HeadsetWarningBindingImpl extends HeadsetWarningBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.common.state.HeadsetWarningPresenter) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class HeadsetWarningBindingImpl extends HeadsetWarningBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class HeadsetWarningBindingImpl extends HeadsetWarningBinding implements 
     }
     private boolean onViewModelChanged(com.fensaro.common.state.HeadsetWarningPresenter ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

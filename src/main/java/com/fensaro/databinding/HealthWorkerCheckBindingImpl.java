@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.fensaro.hearwho.pro.ui.pages.main.healthworker.HealthWorkerCheckPresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -76,7 +77,7 @@ public class HealthWorkerCheckBindingImpl extends HealthWorkerCheckBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 34 is accepted. Other ids return false.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setHandler((HealthWorkerCheckPresenter) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class HealthWorkerCheckBindingImpl extends HealthWorkerCheckBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class HealthWorkerCheckBindingImpl extends HealthWorkerCheckBinding imple
     }
     private boolean onHandlerChanged(HealthWorkerCheckPresenter Handler, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

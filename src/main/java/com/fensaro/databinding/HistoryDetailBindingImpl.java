@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailPresenter;
+import com.fensaro.hearwho_pro.BR;
 
 /**
  * Binding for a layout with only a root view. setViewModel stores nothing, so a binding pass only
@@ -77,7 +78,7 @@ public class HistoryDetailBindingImpl extends HistoryDetailBinding {
     }
 
     private boolean onViewModelChanged(HistoryDetailPresenter viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -92,7 +93,7 @@ public class HistoryDetailBindingImpl extends HistoryDetailBinding {
         boolean variableSet = true;
         // Id 34 is still accepted, so setting the variable reports success even though the value
         // is dropped.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((HistoryDetailPresenter)variable);
         } else {
             variableSet = false;

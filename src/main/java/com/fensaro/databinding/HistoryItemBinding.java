@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.generated.callback.OnViewClickListener;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -86,10 +87,10 @@ public class HistoryItemBinding extends HistoryItemBindingBase implements OnView
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setHistory((com.fensaro.hearwho.pro.model.pojo.HistoryModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class HistoryItemBinding extends HistoryItemBindingBase implements OnView
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateViewModel ViewModel) {
@@ -116,7 +117,7 @@ public class HistoryItemBinding extends HistoryItemBindingBase implements OnView
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class HistoryItemBinding extends HistoryItemBindingBase implements OnView
     }
     private boolean onViewModelChanged(com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -143,7 +144,7 @@ public class HistoryItemBinding extends HistoryItemBindingBase implements OnView
     }
     private boolean onHistoryChanged(com.fensaro.hearwho.pro.model.pojo.HistoryModel History, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
+
 /**
  * Image row binding with no observed objects. Every change arrives through the three setters.
  */
@@ -59,13 +61,13 @@ public class ImageActionsBindingImpl extends ImageActionsBinding  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type for a known id throws
         // ClassCastException at the cast.
-        if (11 == variableId) {
+        if (BR.showRightArrow == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.onLeftClick == variableId) {
             setLeftClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.onRightClick == variableId) {
             setRightClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ImageActionsBindingImpl extends ImageActionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.showRightArrow);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class ImageActionsBindingImpl extends ImageActionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.onLeftClick);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class ImageActionsBindingImpl extends ImageActionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.onRightClick);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
+
 /**
  * Binds the instructions screen to an Instructions09StartViewModel. The blue circles start the
  * test, the next button starts practice, and hasDoneDemo is passed to setGone for the next
@@ -80,7 +82,7 @@ public class InstructionsStartBindingImpl extends InstructionsStartBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartViewModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class InstructionsStartBindingImpl extends InstructionsStartBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,14 +111,14 @@ public class InstructionsStartBindingImpl extends InstructionsStartBinding imple
     }
     private boolean onViewModelChange(com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
                 return true;
             }
             // Field id 37 sets 0x2, which reaches setGone only through mask 0x7.
-            case 37: {
+            case BR.hasDoneDemo: {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }

@@ -3,6 +3,7 @@ package com.fensaro.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -143,7 +144,7 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
         boolean variableSet = true;
         // Only variable id 34, the view model, is accepted here. Any other id returns false and
         // sets nothing.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
         return false;
     }
     private boolean onChangeArrowsBottom(com.fensaro.databinding.ImageActionsBinding ArrowsBottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,31 +188,31 @@ public class IntroAnimationBinding extends AbstractIntroAnimationBinding impleme
         // Field id 0 means the whole object changed. Ids 20, 30, 41 and 10 each mark only the one
         // text they feed. For example, a change to id 41 sets 0x10, and only secondDigit is read
         // again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.firstDigit) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.secondDigit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.thirdDigit) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.ExplanationPresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -104,7 +105,7 @@ public class IntroExplanationBindingImpl extends IntroExplanationBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setPresenter((ExplanationPresenter) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class IntroExplanationBindingImpl extends IntroExplanationBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class IntroExplanationBindingImpl extends IntroExplanationBinding impleme
     }
 
     private boolean onChangePresenter(ExplanationPresenter Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
+
 /**
  * Binds the language and ID form to a LanguageViewModel. The ID field and the language dropdown
  * have two-way text, and the included arrows layout gets back and next clicks.
@@ -101,7 +103,7 @@ public class LanguageBinding extends ProfileLanguageBinding implements com.fensa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.profile.languageandID.LanguageViewModel) variable);
         }
         else {
@@ -116,7 +118,7 @@ public class LanguageBinding extends ProfileLanguageBinding implements com.fensa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,21 +139,21 @@ public class LanguageBinding extends ProfileLanguageBinding implements com.fensa
     }
     private boolean onViewModelChange(com.fensaro.hearwho.pro.ui.pages.profile.languageandID.LanguageViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
                 return true;
             }
             // Field id 12 sets 0x2, which is in mask 0xb and so refreshes the ID text.
-            case 12: {
+            case BR.userID: {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }
                 return true;
             }
             // Field id 14 sets 0x4, which is in mask 0xd and so refreshes the language dropdown.
-            case 14: {
+            case BR.languageSelect: {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
                     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -74,7 +75,7 @@ public class LogoPagerFragmentBindingImpl extends LogoPagerFragmentBinding {
         // Id 34 is reported as set; any other id returns false.
         boolean variableSet = true;
         // 34: binding variable id of the presenter
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setPresenter((com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsPresenter) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LogoPagerFragmentBindingImpl extends LogoPagerFragmentBinding {
     }
     private boolean onPresenterChanged(com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsPresenter Presenter, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // This only marks the binding dirty so that a pass runs. The pass touches no
                     // view.

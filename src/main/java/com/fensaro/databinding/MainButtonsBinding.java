@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.main.home.HomePresenter;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -85,7 +86,7 @@ public class MainButtonsBinding extends AbstractMainButtonsBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the view model variable id
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomePresenter) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class MainButtonsBinding extends AbstractMainButtonsBinding implements On
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class MainButtonsBinding extends AbstractMainButtonsBinding implements On
         return false;
     }
     private boolean onChangeViewModel(HomePresenter object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.pro.ui.pages.main.faq.FaqPresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -74,7 +75,7 @@ public class MainFaqBinding extends MainFaqBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the view model variable id
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FaqPresenter) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class MainFaqBinding extends MainFaqBindingBase  {
      * false, so no rebind is scheduled.
      */
     private boolean onChangeViewModel(FaqPresenter object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }

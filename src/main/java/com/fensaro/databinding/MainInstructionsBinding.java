@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.generated.callback.OnViewClickListener;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -86,7 +87,7 @@ public class MainInstructionsBinding extends InstructionsBinding implements OnVi
         boolean variableSet = true;
         // Only id 34 is accepted. Other ids return false so the caller knows this layout does not
         // declare them.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.main.instructions.InstructionsPresenter) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class MainInstructionsBinding extends InstructionsBinding implements OnVi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class MainInstructionsBinding extends InstructionsBinding implements OnVi
         switch (fieldId) {
             // Field id 0 signals a change to the whole object. A single-property change returns
             // false and schedules no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fensaro.common.binding.BindingAdapters;
 import com.fensaro.hearwho.pro.ui.pages.main.MainViewModel;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -168,7 +169,7 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
         boolean variableSet = true;
         // Only variable id 34 belongs to this layout. Any other id returns false, so the caller
         // knows the variable was not taken.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -187,7 +188,7 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
             // getters.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
     }
     private boolean onButtonChanged(ActionItemBindingBase ButtonObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -236,43 +237,43 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
      */
     private boolean onViewModelChanged(MainViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 47: {
+            case BR.titleTop: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 55: {
+            case BR.subTitleVisible: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 32: {
+            case BR.subTitleGone: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 52: {
+            case BR.subTitleTop: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 49: {
+            case BR.dividerIsGone: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 43: {
+            case BR.currentNavItem: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
@@ -283,7 +284,7 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
     }
     private boolean onTitleChanged(ActionItemBindingBase TitleObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -294,7 +295,7 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
     }
     private boolean onSecondaryChanged(ActionItemBindingBase SecondaryObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -305,7 +306,7 @@ public class NavMainBinding extends MainBinding implements com.fensaro.generated
     }
     private boolean onPrimaryChanged(ActionItemBindingBase PrimaryObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.main.noanswer.NoAnswerPresenter;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -87,7 +88,7 @@ public class NoAnswerBindingImpl extends NoAnswerBinding implements OnViewClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: binding variable id of the model
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((NoAnswerPresenter) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class NoAnswerBindingImpl extends NoAnswerBinding implements OnViewClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class NoAnswerBindingImpl extends NoAnswerBinding implements OnViewClickL
     }
     private boolean onModelChanged(NoAnswerPresenter Model, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import com.fensaro.common.binding.BindingAdapters;
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelViewModel;
 import com.fensaro.hearwho.pro.ui.views.NoiseMonitorGauge;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -125,7 +126,7 @@ public class NoiseLevelFragmentBinding extends NoiseLevelBindingBase implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((NoiseLevelViewModel) variable);
     }
     else {
@@ -141,7 +142,7 @@ public class NoiseLevelFragmentBinding extends NoiseLevelBindingBase implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -160,31 +161,31 @@ public class NoiseLevelFragmentBinding extends NoiseLevelBindingBase implements 
    * arrow).
    */
   private boolean onChangeViewModel(NoiseLevelViewModel viewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 54) {
+    else if (fieldId == BR.calibrationAvailable) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 28) {
+    else if (fieldId == BR.noiseValue) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 51) {
+    else if (fieldId == BR.noiseLevelTextRes) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 11) {
+    else if (fieldId == BR.showRightArrow) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fensaro.hearwho_pro.BR;
+
 /**
  * Holds only the root layout; no view reads the view model.
  */
@@ -61,7 +63,7 @@ public class PostTestBinding extends RootLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 34 reports success; every other id returns false.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.postTest.PostTestViewModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class PostTestBinding extends RootLayoutBinding  {
     }
     private boolean onViewModelChanged(com.fensaro.hearwho.pro.ui.pages.postTest.PostTestViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.postTest.options.OptionsViewModel;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -125,7 +126,7 @@ public class PostTestOptionsBindingImpl extends PostTestOptionsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setPresenter((OptionsViewModel) variable);
         } else {
             variableSet = false;
@@ -141,7 +142,7 @@ public class PostTestOptionsBindingImpl extends PostTestOptionsBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class PostTestOptionsBindingImpl extends PostTestOptionsBinding implement
     private boolean onChangeShareAppItem(ImageActionBindingBase ShareAppItem, int fieldId) {
         // Only a general change (field id 0) of the included binding counts. It sets flag 2 and
         // requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -171,7 +172,7 @@ public class PostTestOptionsBindingImpl extends PostTestOptionsBinding implement
     }
 
     private boolean onChangeShareResultItem(ImageActionBindingBase ShareResultItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class PostTestOptionsBindingImpl extends PostTestOptionsBinding implement
     }
 
     private boolean onChangePresenter(OptionsViewModel Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.fensaro.hearwho.pro.ui.pages.postTest.result.ResultViewModel;
 import com.fensaro.hearwho.pro.ui.views.DinResultScoreGauge;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -97,7 +98,7 @@ public class PostTestResultBinding extends ResultBinding implements com.fensaro.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResultViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class PostTestResultBinding extends ResultBinding implements com.fensaro.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,19 +126,19 @@ public class PostTestResultBinding extends ResultBinding implements com.fensaro.
         return false;
     }
     private boolean onChangeViewModel(ResultViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.scoreDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.showBack) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

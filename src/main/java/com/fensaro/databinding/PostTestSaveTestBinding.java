@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import com.fensaro.hearwho.pro.ui.pages.postTest.saveTest.SaveTestViewModel;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -107,7 +108,7 @@ public class PostTestSaveTestBinding extends androidx.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SaveTestViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class PostTestSaveTestBinding extends androidx.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,13 +142,13 @@ public class PostTestSaveTestBinding extends androidx.databinding.ViewDataBindin
         return false;
     }
     private boolean onChangeViewModel(SaveTestViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.saveResults) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModel;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -104,7 +105,7 @@ public class PostTestShareBindingImpl extends PostTestShareBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class PostTestShareBindingImpl extends PostTestShareBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -230,13 +231,13 @@ public class PostTestShareBindingImpl extends PostTestShareBinding implements co
      * Only field id 0, the whole object, and field id 35, header, mark the label for an update.
      */
     private boolean onChangeViewModel(com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.header) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

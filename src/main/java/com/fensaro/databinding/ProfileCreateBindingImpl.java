@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCreatePresenter;
+import com.fensaro.hearwho_pro.BR;
 
 /**
  * Binds the profile choice presenter to two buttons. The first creates a profile and the second
@@ -74,7 +75,7 @@ public class ProfileCreateBindingImpl extends ProfileCreateBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCreatePresenter) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ProfileCreateBindingImpl extends ProfileCreateBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ProfileCreateBindingImpl extends ProfileCreateBinding implements co
         }
     }
     private boolean onChangeViewModel(com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCreatePresenter ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

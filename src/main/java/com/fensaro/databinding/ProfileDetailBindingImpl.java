@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.profile.editor.ProfileSelectViewModel;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 public class ProfileDetailBindingImpl extends ProfileDetailBinding implements OnViewClickListener.ClickCallback {
@@ -110,7 +111,7 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 34: viewModel
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ProfileSelectViewModel) variable);
     }
     else {
@@ -126,7 +127,7 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -147,31 +148,31 @@ public class ProfileDetailBindingImpl extends ProfileDetailBinding implements On
   private boolean onChangeViewModel(ProfileSelectViewModel ViewModel, int fieldId) {
     // fieldId 0 marks the whole view model. 12, 40, 57 and 8 mark unit, subtitle, title and
     // value, following the flag mapping.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 12) {
+    else if (fieldId == BR.userID) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 40) {
+    else if (fieldId == BR.gender) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 57) {
+    else if (fieldId == BR.birthYear) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 8) {
+    else if (fieldId == BR.language) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.pro.ui.pages.profile.ProfilePresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 import com.rd.PageIndicatorView;
 
@@ -79,7 +80,7 @@ public class ProfileFragmentBinding extends PageIndicatorBinding  {
     boolean variableSet = true;
     // 34 is the only variable id this layout takes. Any other id returns false so the caller knows
     // it was not used.
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setProfile((ProfilePresenter) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ProfileFragmentBinding extends PageIndicatorBinding  {
   }
   private boolean onProfileChanged(ProfilePresenter Profile, int fieldId) {
     // Field id 0 means the whole object changed. Only that marks the binding dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.generated.callback.OnViewClickListener;
 import com.fensaro.hearwho.pro.ui.pages.scoreMeaning.ScoreMeaningPresenter;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -86,7 +87,7 @@ public class ScoreMeaningBinding extends ScoreMeaningBindingBase implements OnVi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setScoreMeaning((ScoreMeaningPresenter) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ScoreMeaningBinding extends ScoreMeaningBindingBase implements OnVi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ScoreMeaningBinding extends ScoreMeaningBindingBase implements OnVi
     private boolean onChangeScoreMeaning(ScoreMeaningPresenter ScoreMeaning, int fieldId) {
         // Only a whole-object change sets the bit. No view depends on it, so the pass it triggers
         // changes nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

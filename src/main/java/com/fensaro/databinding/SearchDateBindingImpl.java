@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fensaro.common.binding.BindingAdapters;
 import com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateFragment;
 import com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateViewModel;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -126,10 +127,10 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 56 takes the callbacks and id 34 the view model. Any other id returns false.
-        if (56 == variableId) {
+        if (BR.fragment == variableId) {
             setCallbacks((SearchDateFragment) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SearchDateViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,37 +177,37 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
      */
     private boolean onViewModelChanged(SearchDateViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.idPage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 4: {
+            case BR.datePage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.datefrom: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 17: {
+            case BR.dateto: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 21: {
+            case BR.historyAvailable: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -79,10 +80,10 @@ public class SearchIdChildBindingImpl extends SearchIdChildBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33: binding variable id of the result model, 34: of the view model
-        if (33 == variableId) {
+        if (BR.datachild == variableId) {
             setResultModel((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDChild) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class SearchIdChildBindingImpl extends SearchIdChildBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.datachild);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel ViewModel) {
@@ -109,7 +110,7 @@ public class SearchIdChildBindingImpl extends SearchIdChildBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class SearchIdChildBindingImpl extends SearchIdChildBinding implements co
     }
     private boolean onViewModelChanged(com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel ViewModel, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

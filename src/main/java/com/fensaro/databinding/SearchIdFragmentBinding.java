@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.generated.callback.OnViewClickListener;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -91,13 +92,13 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts ids 56, 34 and 3; any other id returns false.
-        if (56 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDFragment) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setHistory((com.fensaro.hearwho.pro.model.pojo.HistoryModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
     }
     private boolean onViewModelChanged(com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -142,25 +143,25 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
             }
             // Each property field id sets its own bit as listed in the flag mapping below; for
             // example, 19 sets 0x8 (historyOnly). Unknown ids return false and trigger no rebind.
-            case 19: {
+            case BR.historyOnly: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.idPage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 4: {
+            case BR.datePage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 21: {
+            case BR.historyAvailable: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -171,7 +172,7 @@ public class SearchIdFragmentBinding extends SearchIdBinding implements OnViewCl
     }
     private boolean onHistoryChanged(com.fensaro.hearwho.pro.model.pojo.HistoryModel History, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
+
 /**
  * Binds a search result row. Clicks on primaryText go to the view model's openUser with the
  * current presenter. Clicks on the root go to the supplied click listener. secondaryText shows the
@@ -69,13 +71,13 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type for a known id throws
         // ClassCastException at the cast.
-        if (23 == variableId) {
+        if (BR.dataheader == variableId) {
             setPresenter((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.onHeaderExpanded == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.dataheader);
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -97,7 +99,7 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.onHeaderExpanded);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel ViewModel) {
@@ -108,7 +110,7 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,13 +126,13 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
     private boolean onChangeViewModel(com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel ViewModel, int fieldId) {
         // Returning true requests a rebind, and any other field id is ignored. A general change
         // marks the whole view model (0x1), while a historyOnly change marks only flag 3 (0x8).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.historyOnly) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.pro.ui.pages.splash.SplashPresenter;
 import com.fensaro.hearwho.pro.ui.views.BlueCircles;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -81,7 +82,7 @@ public class SplashFragmentBinding extends AbstractSplashBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the view model variable id
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SplashPresenter) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class SplashFragmentBinding extends AbstractSplashBinding  {
     private boolean onChangeViewModel(SplashPresenter object, int fieldId) {
         // Only a whole-object change (fieldId 0) schedules a rebind; any other field id returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }

@@ -3,6 +3,8 @@ package com.fensaro.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fensaro.hearwho_pro.BR;
+
 /**
  * Binds a text, a hint and a presenter to one item. Clicking the container passes the current text
  * to the presenter.
@@ -67,13 +69,13 @@ public class TextItemBinding extends AbstractTextItemBinding implements com.fens
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 2 is the presenter, 5 the hint and 20 the text.
-        if (2 == variableId) {
+        if (BR.onClick == variableId) {
             setPresenter((com.fensaro.common.binding.StringResultListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.pressedDigits == variableId) {
             setHint((java.lang.String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class TextItemBinding extends AbstractTextItemBinding implements com.fens
             // fires, so a new presenter takes effect without rebinding any view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -99,7 +101,7 @@ public class TextItemBinding extends AbstractTextItemBinding implements com.fens
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -108,7 +110,7 @@ public class TextItemBinding extends AbstractTextItemBinding implements com.fens
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.pressedDigits);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -136,7 +137,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: binding variable id of the view model
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other id returns false, so the caller knows the variable is not part of this
             // layout. A value of the wrong type throws ClassCastException at this cast.
             setViewModel((com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel) variable);
@@ -156,7 +157,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
             // Flag 0x2 lies inside mask 0xe, so the next pass re-reads volume.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
     }
     private boolean onArrowsChanged(com.fensaro.databinding.ImageActionsBinding Arrows, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0x1 lies outside both masks tested in executeBindings. An arrows change
                     // only schedules a pass, and the include still rebinds through
@@ -191,14 +192,14 @@ public class VolumeFragmentBindingImpl extends AbstractVolumeBinding implements 
         return false;
     }
     private boolean onViewModelChanged(com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.VolumeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 27: the volume property
-        else if (fieldId == 27) {
+        else if (fieldId == BR.volume) {
             synchronized(this) {
                     // Flag 0x4 lies inside 0xe, so a volume change moves the seek bar without
                     // rewiring any listener.
