@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDChild;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -179,10 +180,10 @@ public class SearchIdChildModel extends DataBindingEpoxyModel
   protected void setDataBindingVariables(final ViewDataBinding binding) {
     // Full bind: a false return means the layout has no such variable, and that throws. The ids 33
     // and 34 must match those used in the partial-bind overload.
-    if (!binding.setVariable(33, datachild)) {
+    if (!binding.setVariable(BR.datachild, datachild)) {
       throw new IllegalStateException("The attribute datachild was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(34, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -197,10 +198,10 @@ public class SearchIdChildModel extends DataBindingEpoxyModel
     com.fensaro.SearchIdChildModel that = (com.fensaro.SearchIdChildModel) previousModel;
     // Only variables whose value differs from the previous model are set again.
     if (datachild != null ? !datachild.equals(that.datachild) : that.datachild != null) {
-      binding.setVariable(33, datachild);
+      binding.setVariable(BR.datachild, datachild);
     }
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.setVariable(34, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 

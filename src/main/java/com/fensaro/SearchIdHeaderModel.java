@@ -19,6 +19,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel;
+import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
@@ -221,13 +222,13 @@ public class SearchIdHeaderModel extends DataBindingEpoxyModel
     // Full bind: a false return means the layout lacks that variable, and that throws. The ids 23,
     // 46 and 34 must match the partial-bind overload, and 34 is also the viewModel id in
     // SearchIdChildModel.
-    if (!binding.setVariable(23, headerData)) {
+    if (!binding.setVariable(BR.dataheader, headerData)) {
       throw new IllegalStateException("The attribute dataheader was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(46, onHeaderExpanded)) {
+    if (!binding.setVariable(BR.onHeaderExpanded, onHeaderExpanded)) {
       throw new IllegalStateException("The attribute onHeaderExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(34, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -243,13 +244,13 @@ public class SearchIdHeaderModel extends DataBindingEpoxyModel
     // Only variables whose value differs from the previous model are set again. The click wrapper
     // is compared through its own equals.
     if (headerData != null ? !headerData.equals(that.headerData) : that.headerData != null) {
-      binding.setVariable(23, headerData);
+      binding.setVariable(BR.dataheader, headerData);
     }
     if (onHeaderExpanded != null ? !onHeaderExpanded.equals(that.onHeaderExpanded) : that.onHeaderExpanded != null) {
-      binding.setVariable(46, onHeaderExpanded);
+      binding.setVariable(BR.onHeaderExpanded, onHeaderExpanded);
     }
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
-      binding.setVariable(34, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 
