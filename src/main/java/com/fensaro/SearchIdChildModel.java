@@ -22,7 +22,7 @@ import com.fensaro.hearwho_pro.R;
  * Epoxy data binding model for a child row of the search ID list.
  */
 public class SearchIdChildModel extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SearchIdBinder {
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SearchIdChildModelBuilder {
   /**
    * Only whether each of these four listeners is set counts in equals and hashCode, not which
    * listener it is.
@@ -38,7 +38,7 @@ public class SearchIdChildModel extends DataBindingEpoxyModel
    * Stores the child row data through updateChildData, so the mutation check still runs.
    */
   @Override
-  public SearchIdChildModel withCallback(SearchIDChild datachild) {
+  public SearchIdChildModel setChildData(SearchIDChild datachild) {
     updateChildData(datachild);
     return this;
   }
@@ -119,7 +119,7 @@ public class SearchIdChildModel extends DataBindingEpoxyModel
 
 
   @Override
-  public SearchIdChildModel withViewModel(SearchIDViewModel viewModel) {
+  public SearchIdChildModel setViewModel(SearchIDViewModel viewModel) {
     updateViewModel(viewModel);
     return this;
   }
