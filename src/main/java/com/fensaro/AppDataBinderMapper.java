@@ -29,7 +29,7 @@ import com.fensaro.databinding.PostTestBinding;
 import com.fensaro.databinding.MainInstructionsBinding;
 import com.fensaro.databinding.SearchIdFragmentBinding;
 import com.fensaro.databinding.HistoryItemBinding;
-import com.fensaro.databinding.ProfileFragmentBinding;
+import com.fensaro.databinding.ActivityProfileBinding;
 import com.fensaro.databinding.AboutFragmentBinding;
 import com.fensaro.databinding.NoiseLevelFragmentBinding;
 import com.fensaro.databinding.ActionItemBinding;
@@ -37,7 +37,7 @@ import com.fensaro.databinding.ScoreMeaningBinding;
 import com.fensaro.databinding.MainFaqBinding;
 import com.fensaro.databinding.HeadsetFragmentBinding;
 import com.fensaro.databinding.DividerRowBinding;
-import com.fensaro.databinding.SplashFragmentBinding;
+import com.fensaro.databinding.ActivitySplashBinding;
 import com.fensaro.databinding.MainButtonsBinding;
 import com.fensaro.databinding.VolumeFragmentBindingImpl;
 import com.fensaro.databinding.SearchIdChildBindingImpl;
@@ -191,7 +191,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  6: {
           if("layout/activity_profile_0".equals(tag)) {
-            return new ProfileFragmentBinding(component, view);
+            return new ActivityProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
@@ -203,7 +203,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  8: {
           if("layout/activity_splash_0".equals(tag)) {
-            return new SplashFragmentBinding(component, view);
+            return new ActivitySplashBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.rd.PageIndicatorView;
  * Binding for the profile layout. It has no bound expressions, so a rebind only clears the dirty
  * flags. Callers reach the views through the base class fields.
  */
-public class ProfileFragmentBinding extends PageIndicatorBinding  {
+public class ActivityProfileBinding extends PageIndicatorBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,13 +39,13 @@ public class ProfileFragmentBinding extends PageIndicatorBinding  {
    * All bits set, so the binding counts as pending until the first executeBindings.
    */
   private long mDirtyFlags = -1;
-  public ProfileFragmentBinding(
+  public ActivityProfileBinding(
       @Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 is the bindings array size: the root plus the four views with ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[4]
         , (AppCompatImageView) bindings[1]

@@ -19,7 +19,7 @@ import com.fensaro.hearwho_pro.R;
  * Splash binding with five mapped views and no bound expressions. It only maintains its dirty
  * flags.
  */
-public class SplashFragmentBinding extends AbstractSplashBinding  {
+public class ActivitySplashBinding extends AbstractSplashBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -39,11 +39,11 @@ public class SplashFragmentBinding extends AbstractSplashBinding  {
 
     private long dirtyFlags = -1L;
 
-    public SplashFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, idToIndex));
     }
 
-    private SplashFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot (0) is reserved for the presenter. onFieldChange handles only that
         // slot.
         super(bindingComponent, root, 1
