@@ -41,7 +41,7 @@ import com.fensaro.databinding.ActivitySplashBinding;
 import com.fensaro.databinding.MainButtonsBinding;
 import com.fensaro.databinding.VolumeFragmentBindingImpl;
 import com.fensaro.databinding.SearchIdChildBindingImpl;
-import com.fensaro.databinding.LogoPagerFragmentBindingImpl;
+import com.fensaro.databinding.ActivityTestInstructionsBindingImpl;
 import com.fensaro.databinding.NoAnswerBindingImpl;
 import com.fensaro.databinding.ButtonsFragmentBindingImpl;
 import com.fensaro.databinding.SearchIdHeaderBindingImpl;
@@ -209,7 +209,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  9: {
           if("layout/activity_test_instructions_0".equals(tag)) {
-            return new LogoPagerFragmentBindingImpl(component, view);
+            return new ActivityTestInstructionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_test_instructions is invalid. Received: " + tag);
         }

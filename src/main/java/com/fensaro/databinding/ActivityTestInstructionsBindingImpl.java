@@ -10,10 +10,10 @@ import com.fensaro.hearwho_pro.BR;
 import com.fensaro.hearwho_pro.R;
 
 /**
- * Binds the logo pager layout. It has no expressions, so a binding pass only clears the dirty
+ * Binds the test instructions layout. With no expressions, a binding pass only clears the dirty
  * flags.
  */
-public class LogoPagerFragmentBindingImpl extends LogoPagerFragmentBinding {
+public class ActivityTestInstructionsBindingImpl extends ActivityTestInstructionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -34,10 +34,10 @@ public class LogoPagerFragmentBindingImpl extends LogoPagerFragmentBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LogoPagerFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTestInstructionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sparseViewIds));
     }
-    private LogoPagerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTestInstructionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the presenter in onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.rd.PageIndicatorView;
 
 /**
- * Base binding for the logo pager layout.
+ * Base binding for the test instructions layout: logo, page indicator and step container.
  */
-public abstract class LogoPagerFragmentBinding extends ViewDataBinding {
+public abstract class ActivityTestInstructionsBinding extends ViewDataBinding {
   /**
    * Only the root and field count reach ViewDataBinding; the four view arguments are not stored.
    */
-  protected LogoPagerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityTestInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, View divider, AppCompatImageView ivMainLogo,
       PageIndicatorView pageIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
