@@ -43,7 +43,7 @@ public abstract class SearchDateBinding extends ViewDataBinding {
    * Holds a SearchDateFragment.
    */
   @Bindable
-  protected SearchDateFragment listItemViewModel;
+  protected SearchDateFragment fragment;
 
   protected SearchDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, Button secondButton, ConstraintLayout rootLayout, RecyclerView resultsList,

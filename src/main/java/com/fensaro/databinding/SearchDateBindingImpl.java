@@ -142,7 +142,7 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
     public void setCallbacks(@Nullable SearchDateFragment callbacks) {
         // The callbacks are not registered for change tracking. Only replacing them (0x2) rebinds
         // the list.
-        this.listItemViewModel = callbacks;
+        this.fragment = callbacks;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -226,8 +226,8 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // listItemViewModel
-        com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateFragment listItemViewModel = this.listItemViewModel;
+        // fragment
+        com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateFragment fragment = this.fragment;
         // viewModel.getDatePage()
         boolean viewModelDatePage = false;
         // viewModel != null
@@ -236,26 +236,26 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
         com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateViewModel viewModel = searchDateViewModel;
         // viewModel.getHistoryAvailable()
         boolean viewModelHistoryAvailable = false;
-        // listItemViewModel != null ? listItemViewModel.getLayoutManager() : null
-        androidx.recyclerview.widget.RecyclerView.LayoutManager listItemViewModelLayoutManager = null;
+        // fragment != null ? fragment.getLayoutManager() : null
+        androidx.recyclerview.widget.RecyclerView.LayoutManager fragmentLayoutManager = null;
         // viewModel.getDateTo()
         java.lang.String viewModelDateTo = null;
         // viewModel.getIdPage()
         boolean viewModelIdPage = false;
         // viewModel.getDateFrom()
         java.lang.String viewModelDateFrom = null;
-        // listItemViewModel != null ? listItemViewModel.getAdapter() : null
-        com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateAdapter listItemViewModelAdapter = null;
+        // fragment != null ? fragment.getAdapter() : null
+        com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateAdapter fragmentAdapter = null;
         // viewModel.getHistoryList()
         com.fensaro.hearwho.pro.ui.base.recyclerViewObjects.RecyclerViewList viewModelHistoryList = null;
 
         // 0x83 covers a full rebind, new callbacks or a new view model. The adapter and layout
         // manager are reread only then, and they stay null when no callbacks are bound.
         if ((dirtyFlags & 0x83L) != 0) {
-                // read listItemViewModel != null ? listItemViewModel.getAdapter() : null
-                if (listItemViewModel != null) {
-                    listItemViewModelAdapter = listItemViewModel.getAdapter();
-                    listItemViewModelLayoutManager = listItemViewModel.getLayoutManager();
+                // read fragment != null ? fragment.getAdapter() : null
+                if (fragment != null) {
+                    fragmentAdapter = fragment.getAdapter();
+                    fragmentLayoutManager = fragment.getLayoutManager();
                 }
         }
         // 0xff: any bit triggers the view-model reads. Each getter below still has its own
@@ -324,7 +324,7 @@ public class SearchDateBindingImpl extends SearchDateBinding implements com.fens
         if ((dirtyFlags & 0x83L) != 0) {
                 // Any of the three arguments can be null when the callbacks or the view model are
                 // missing.
-                BindingAdapters.bindAdapter(this.resultsList, listItemViewModelAdapter, viewModelHistoryList, listItemViewModelLayoutManager);
+                BindingAdapters.bindAdapter(this.resultsList, fragmentAdapter, viewModelHistoryList, fragmentLayoutManager);
         }
         if ((dirtyFlags & 0x89L) != 0) {
                 BindingAdapters.setViewActivated(this.dateText, viewModelDatePage);
