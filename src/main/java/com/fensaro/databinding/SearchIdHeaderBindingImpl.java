@@ -9,8 +9,8 @@ import com.fensaro.hearwho_pro.BR;
 
 /**
  * Binds a search result row. Clicks on primaryText go to the view model's openUser with the
- * current presenter. Clicks on the root go to the supplied click listener. secondaryText shows the
- * presenter title.
+ * current searchIdItem. Clicks on the root go to the supplied click listener. secondaryText shows
+ * the searchIdItem title.
  */
 public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements com.fensaro.generated.callback.OnViewClickListener.ClickCallback {
 
@@ -65,14 +65,14 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         return false;
     }
 
-    // variable ids: 23 presenter, 46 clickListener, 34 viewModel
+    // variable ids: 23 searchIdItem, 46 clickListener, 34 viewModel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type for a known id throws
         // ClassCastException at the cast.
         if (BR.dataheader == variableId) {
-            setPresenter((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID) variable);
+            setSearchIdItem((com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID) variable);
         }
         else if (BR.onHeaderExpanded == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -86,8 +86,8 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
         return variableSet;
     }
 
-    public void setPresenter(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID Presenter) {
-        this.mSearchIdItem = Presenter;
+    public void setSearchIdItem(@Nullable com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID SearchIdItem) {
+        this.mSearchIdItem = SearchIdItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,18 +150,18 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String presenterTitle = null;
+        java.lang.String searchIdItemTitle = null;
         android.view.View.OnClickListener clickListener = mClickListener;
         boolean viewModelHistoryOnly = false;
         com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = mViewModel;
-        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mSearchIdItem;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID searchIdItem = mSearchIdItem;
 
-        // 0x12 = presenter (0x2) or full rebind (0x10). With a null presenter, secondaryText is
-        // given null text.
+        // 0x12 = searchIdItem (0x2) or full rebind (0x10). With a null searchIdItem, secondaryText
+        // is given null text.
         if ((dirtyFlags & 0x12L) != 0) {
-                if (presenter != null) {
-                    // read presenter.getTitle()
-                    presenterTitle = presenter.getTitle();
+                if (searchIdItem != null) {
+                    // read searchIdItem.getTitle()
+                    searchIdItemTitle = searchIdItem.getTitle();
                 }
         }
         // 0x19 = viewModel (0x1), historyOnly (0x8) or full rebind (0x10). A null view model
@@ -184,28 +184,28 @@ public class SearchIdHeaderBindingImpl extends SearchIdHeaderBinding implements 
             this.primaryText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, presenterTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, searchIdItemTitle);
         }
     }
 
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID presenter = mSearchIdItem;
+        com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchID searchIdItem = mSearchIdItem;
         com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModel viewModel = mViewModel;
 
-        // Without a view model the click does nothing. The presenter is passed even when null, and
-        // sourceId is not checked.
+        // Without a view model the click does nothing. The searchIdItem is passed even when null,
+        // and sourceId is not checked.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.openUser(presenter);
+            viewModel.openUser(searchIdItem);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): presenter
+        flag 1 (0x2L): searchIdItem
         flag 2 (0x4L): clickListener
         flag 3 (0x8L): viewModel.historyOnly
         flag 4 (0x10L): full rebind
