@@ -22,7 +22,7 @@ public abstract class AbstractVolumeBinding extends ViewDataBinding {
   public final TextView volumeLabel;
 
   protected AbstractVolumeBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , com.fensaro.hearwho.pro.ui.views.BlueCircles  blueCircleHeadsetFragment
+      , com.fensaro.hearwho.pro.ui.views.BlueCircles  blueCircleVolumeFragment
       , com.fensaro.databinding.ImageActionsBinding  arrows
       , android.widget.SeekBar  seekBar
       , android.widget.TextView  volumeLabel

@@ -12,10 +12,10 @@ public abstract class DisclaimerLogoBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
 
     /**
-     * Of the four views passed, only rootLayout is kept, as layout. container, iv_main_logo and
-     * view are accepted but not stored.
+     * Of the four views passed, only rootLayout is kept, as layout. container, ivMainLogo and
+     * viewTopLineDivider are accepted but not stored.
      */
-    protected DisclaimerLogoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, AppCompatImageView iv_main_logo, ConstraintLayout rootLayout, View view) {
+    protected DisclaimerLogoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, AppCompatImageView ivMainLogo, ConstraintLayout rootLayout, View viewTopLineDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = rootLayout;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only root is stored. The list, warning text and divider are accepted but not kept.
+ * Only root is stored. The list, developer text and its view are accepted but not kept.
  */
 public abstract class ExpandableListBinding extends ViewDataBinding {
 
@@ -20,10 +20,10 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
 
 
     protected ExpandableListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ExpandableListView expandableList
+        , ExpandableListView elvMainAbout
         , ConstraintLayout root
-        , TextView txtWarningText
-        , View viewDivider) {
+        , TextView txtAboutDev
+        , View viewAboutDev) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
     }

@@ -33,8 +33,8 @@ public abstract class HealthWorkerCheckBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots a subclass may register.
    */
   protected HealthWorkerCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BlueCircles dateSearchFragment, Button primaryButton, Button secondaryButton,
-      ConstraintLayout rootLayout, TextView disclaimerTitle) {
+      BlueCircles blueCircleHeadsetFragment, Button primaryButton, Button secondaryButton,
+      ConstraintLayout rootLayout, TextView txtQuestion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

@@ -35,10 +35,10 @@ public abstract class ImageActionBindingBase extends ViewDataBinding {
   protected String text;
 
   /**
-   * Two views arrive here. _root goes to the superclass, while root is not stored.
+   * _root goes to the superclass, while dividerLine is not stored.
    */
   protected ImageActionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      View root, ImageView image, ConstraintLayout rootLayout, TextView label) {
+      View dividerLine, ImageView image, ConstraintLayout rootLayout, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.rootLayout = rootLayout;

@@ -49,9 +49,9 @@ public abstract class MainBinding extends ViewDataBinding {
   protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionItemBindingBase firstControl, ConstraintLayout contentLayout,
       ActionItemBindingBase secondControl, ActionItemBindingBase thirdControl,
-      ActionItemBindingBase fourthControl, ConstraintLayout headerLayout,
-      AppCompatImageView logoMark, AppCompatImageView logo, ConstraintLayout footerLayout,
-      View divider2, TextView titleText, TextView subtitleText, TextView version, View divider,
+      ActionItemBindingBase fourthControl, ConstraintLayout container,
+      AppCompatImageView ivMainLogo, AppCompatImageView ivNavItem, ConstraintLayout footerLayout,
+      View divider2, TextView titleText, TextView subtitleText, TextView txtNavItem, View viewNavBar,
       View endDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstControl = firstControl;

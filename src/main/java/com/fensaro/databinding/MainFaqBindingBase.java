@@ -15,7 +15,7 @@ public abstract class MainFaqBindingBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   protected MainFaqBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ExpandableListView elvMainAbout, ConstraintLayout rootLayout) {
+      ExpandableListView elvMainFaq, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
   }

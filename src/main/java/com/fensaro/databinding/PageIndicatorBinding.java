@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rd.PageIndicatorView;
 
 /**
- * Only root is stored. The arrow layout, arrow view, page indicator and divider are accepted but
+ * Only root is stored. The container, logo, page indicator and divider are accepted but
  * dropped, so subclasses must keep their own references.
  */
 public abstract class PageIndicatorBinding extends ViewDataBinding {
@@ -22,11 +22,11 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
 
 
     protected PageIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout arrowLayout
-        , AppCompatImageView arrowView
-        , PageIndicatorView pageIndicator
+        , ConstraintLayout container
+        , AppCompatImageView ivMainLogo
+        , PageIndicatorView profilePageIndicator
         , ConstraintLayout root
-        , View viewDivider) {
+        , View viewTopLineDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
     }

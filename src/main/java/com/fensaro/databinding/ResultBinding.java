@@ -30,10 +30,10 @@ public abstract class ResultBinding extends androidx.databinding.ViewDataBinding
   protected ResultViewModel viewModel;
 
   protected ResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View shadowImage, androidx.appcompat.widget.AppCompatImageView badgeImage,
+      View divider, androidx.appcompat.widget.AppCompatImageView badgeImage,
       androidx.appcompat.widget.AppCompatImageView blueLine,
       androidx.constraintlayout.widget.ConstraintLayout dinScoreContainer,
-      DinResultScoreGauge dinScoreGauge, TextView dinScoreNumber, TextView dinTrialsCount,
+      DinResultScoreGauge scoreGauge, TextView dinScoreNumber, TextView tvHeader,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeImage = badgeImage;

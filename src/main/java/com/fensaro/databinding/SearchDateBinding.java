@@ -47,7 +47,7 @@ public abstract class SearchDateBinding extends ViewDataBinding {
 
   protected SearchDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, Button secondButton, ConstraintLayout rootLayout, RecyclerView resultsList,
-      TextView dateText, TextView hintText, View container) {
+      TextView dateText, TextView hintText, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
     this.secondButton = secondButton;

@@ -13,7 +13,7 @@ import com.fensaro.hearwho.pro.ui.views.DinResultScoreGauge;
 
 /**
  * Base with two bindable variables, a result row model and the search view model. The score label
- * and gauge are kept as fields; the extra-large label is not.
+ * and gauge are kept as fields; the bottom view is not.
  */
 public abstract class SearchIdChildBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class SearchIdChildBinding extends ViewDataBinding {
   protected SearchIdChildBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView  scoreLabel
       , com.fensaro.hearwho.pro.ui.views.DinResultScoreGauge  scoreGauge
-      , android.view.View  xlScoreLabel
+      , android.view.View  viewBottom
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scoreLabel = scoreLabel;
