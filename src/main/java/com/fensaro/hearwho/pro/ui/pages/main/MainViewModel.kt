@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.databinding.Bindable
 
-import lib.csv.CsvWriter
+import com.opencsv.CSVWriter
 
 import com.fensaro.core.prefs.AppPrefs
 import com.fensaro.di.viewmodel.ViewModelBase
@@ -97,13 +97,13 @@ class MainViewModel @Inject constructor(
         try {
             csvFile.createNewFile()
 
-            var csvWrite = CsvWriter(FileWriter(csvFile))
+            var csvWrite = CSVWriter(FileWriter(csvFile))
             var curCSV = myDatabase.query("SELECT userID, yearOfBirth, gender, score, datetime(testDateinMs/1000, 'unixepoch', 'localtime') as testDate FROM Dintest", null)
 
             if (curCSV.count>0) {
 
 
-                csvWrite.writeRow(curCSV.columnNames)
+                csvWrite.writeNext(curCSV.columnNames)
                 while (curCSV.moveToNext()) {
                     val arrStr = arrayOfNulls<String>(curCSV.columnCount)
 
@@ -111,7 +111,7 @@ class MainViewModel @Inject constructor(
                         arrStr[i] = curCSV.getString(i)
                     }
 
-                    csvWrite.writeRow(arrStr)
+                    csvWrite.writeNext(arrStr)
                 }
 
                 csvWrite.close()

@@ -66,9 +66,9 @@ public class ExportTest {
         assertEquals("hearwhodata.csv", file.getLastPathSegment());
         List<String> csv = new BufferedReader(new InputStreamReader(
                 main.getContentResolver().openInputStream(file))).lines().collect(Collectors.toList());
-        assertEquals("userID,yearOfBirth,gender,score,testDate", csv.get(0));
+        assertEquals("\"userID\",\"yearOfBirth\",\"gender\",\"score\",\"testDate\"", csv.get(0));
         assertEquals(6, csv.size());
-        assertTrue(csv.get(1).startsWith("AB-1,1980,Female,51,"));
+        assertTrue(csv.get(1).startsWith("\"AB-1\",\"1980\",\"Female\",\"51\","));
     }
 
     @Test
