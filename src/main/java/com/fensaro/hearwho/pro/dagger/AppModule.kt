@@ -48,7 +48,7 @@ class AppModule(private val app: Application) {
 	}
 
 	@Provides
-	fun provideTestEngine(): HeadsetPlugReceiver{
+	fun provideHeadsetPlugReceiver(): HeadsetPlugReceiver{
 		return HeadsetPlugReceiver()
 	}
 

@@ -277,8 +277,8 @@ public final class DaggerAppComponent implements AppComponent {
             dinTestDaoProvider,
             myDatabaseProvider,
             weakContextProvider);
-    // Kept in a field because getDinTestDAO and the EngineFactory calls need the module after
-    // initialize has returned.
+    // Kept in a field because getDinTestDAO and the HeadsetPlugReceiverFactory calls need the module
+    // after initialize has returned.
     this.applicationComponent = builder.applicationComponent;
     this.profileViewModelFactory =
         ProfileViewModelFactory.create(
@@ -499,12 +499,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The view model factory is applied first, then the fields are set directly.
-   * EngineFactory.provideEngine is called again on every injection, and nothing here keeps its
-   * result.
+   * HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver is called again on every injection, and
+   * nothing here keeps its result.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     ViewModelInjector.injectViewModel(instance, mainModelFactory);
-    MainActivityInjector.injectNavigator(instance, EngineFactory.provideEngine(applicationComponent));
+    MainActivityInjector.injectNavigator(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(applicationComponent));
     // Same AppPrefs instance the view model factories receive.
     MainActivityInjector.injectAnalytics(instance, apiClientAndAppPrefsProvider.get());
     // Same test model instance the profile and test screens receive, so MainActivity sees what
@@ -730,8 +730,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private TestInstructionsActivity injectTestInstructionsActivity(TestInstructionsActivity instance) {
     ViewModelInjector.injectViewModel(instance, testInstructionsFactory);
-    // Like MainActivity, gets a fresh EngineFactory call per injection and the shared AppPrefs.
-    TestInstructionsActivityMembersInjector.injectPresenter(instance, EngineFactory.provideEngine(applicationComponent));
+    // Like MainActivity, gets a fresh HeadsetPlugReceiverFactory call per injection and the shared
+    // AppPrefs.
+    TestInstructionsActivityMembersInjector.injectPresenter(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(applicationComponent));
     TestInstructionsActivityMembersInjector.injectSettings(instance, apiClientAndAppPrefsProvider.get());
     return instance;
   }
