@@ -124,7 +124,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Holds the AppPrefs made by ApiClientProvider. Every view model factory and activity here that
    * takes prefs gets this one cached instance.
    */
-  private Provider<AppPrefs> apiClientAndAppPrefsProvider;
+  private Provider<AppPrefs> appPrefsProvider;
 
   /**
    * Weak reference built from the cached context. Nearly every view model factory below captures
@@ -140,7 +140,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MainModelFactory mainModelFactory;
 
-  private AppModule applicationComponent;
+  private AppModule appModule;
 
   private ProfileViewModelFactory profileViewModelFactory;
 
@@ -150,20 +150,20 @@ public final class DaggerAppComponent implements AppComponent {
 
   private LanguageViewModelFactory languageViewModelFactory;
 
-  private SplashFactory splashPresenter;
+  private SplashFactory splashFactory;
 
   private NetworkModule networkModule;
 
   private Provider<RxJava2CallAdapterFactory> rxAdapterProvider;
 
-  private Provider<retrofit2.converter.gson.GsonConverterFactory> rxCallAdapterProvider;
+  private Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
   private ScoreMeaningFactory scoreMeaningFactory;
 
   private com.fensaro.hearwho.pro.ui.pages.main.home.ProfileViewModelFactory
-      profileViewModelFactory2;
+      homeProfileViewModelFactory;
 
   private HelpViewModelFactory helpViewModelFactory;
 
@@ -171,7 +171,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ContextHolderProvider contextHolderProvider;
 
-  private NoiseLevelViewModelFactory noiseLevelPresenterProvider;
+  private NoiseLevelViewModelFactory noiseLevelViewModelFactory;
 
   private HeadsetViewModelFactory headsetViewModelFactory;
 
@@ -242,23 +242,23 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck makes this a per-component singleton: the context is made on the first get and
     // the same object is returned after that, also across threads.
-    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.applicationComponent));
-    this.myDatabaseProvider = DoubleCheck.provider(MyDatabaseFactory.create(builder.applicationComponent, contextProvider));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+    this.myDatabaseProvider = DoubleCheck.provider(MyDatabaseFactory.create(builder.appModule, contextProvider));
     // SoundPool and the test model are single instances per component. Every factory that asks for
     // them shares the same object, so a change one screen makes to the model is seen by the
     // others.
-    this.soundPoolProvider = DoubleCheck.provider(SoundPoolFactory.create(builder.applicationComponent));
-    this.dinTestModelProvider = DoubleCheck.provider(DinTestModelFactory.create(builder.applicationComponent));
+    this.soundPoolProvider = DoubleCheck.provider(SoundPoolFactory.create(builder.appModule));
+    this.dinTestModelProvider = DoubleCheck.provider(DinTestModelFactory.create(builder.appModule));
     // Not wrapped in DoubleCheck, so each get asks the module for a DAO again; only the database
     // underneath is shared.
-    this.dinTestDaoProvider = DinTestDaoFactory.create(builder.applicationComponent, myDatabaseProvider);
+    this.dinTestDaoProvider = DinTestDaoFactory.create(builder.appModule, myDatabaseProvider);
     // Reads builder.networkModuleArg directly because the networkModule field is not assigned
     // until further down in this method.
-    this.apiClientAndAppPrefsProvider =
+    this.appPrefsProvider =
         DoubleCheck.provider(
           ApiClientProvider.create(builder.networkModuleArg, contextProvider));
     this.weakContextProvider =
-        DoubleCheck.provider(WeakContextFactory.create(builder.applicationComponent, contextProvider));
+        DoubleCheck.provider(WeakContextFactory.create(builder.appModule, contextProvider));
     // View model factories are not cached. They keep the providers and resolve them when a view
     // model is created.
     this.dinTestViewModelFactory =
@@ -267,19 +267,19 @@ public final class DaggerAppComponent implements AppComponent {
             soundPoolProvider,
             dinTestModelProvider,
             dinTestDaoProvider,
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             weakContextProvider);
     this.privacyViewModelFactory = PrivacyViewModelFactory.create(weakContextProvider);
     this.disclaimerViewModelFactory = DisclaimerViewModelFactory.create(weakContextProvider);
     this.mainModelFactory =
         MainModelFactory.create(
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             dinTestDaoProvider,
             myDatabaseProvider,
             weakContextProvider);
     // Kept in a field because getDinTestDAO and the HeadsetPlugReceiverFactory calls need the module
     // after initialize has returned.
-    this.applicationComponent = builder.applicationComponent;
+    this.appModule = builder.appModule;
     this.profileViewModelFactory =
         ProfileViewModelFactory.create(
             dinTestModelProvider,
@@ -287,7 +287,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.ageViewModelFactory =
         AgeViewModelFactory.create(
             dinTestModelProvider,
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             weakContextProvider);
     this.profileDetailFactory =
         ProfileDetailFactory.create(
@@ -296,11 +296,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.languageViewModelFactory =
         LanguageViewModelFactory.create(
             contextProvider,
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             dinTestModelProvider,
             dinTestDaoProvider,
             weakContextProvider);
-    this.splashPresenter =
+    this.splashFactory =
         SplashFactory.create(
           weakContextProvider);
     // Must come before the three network providers below, which read this field rather than the
@@ -308,20 +308,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.networkModule = builder.networkModuleArg;
     // These two cached providers exist only to feed retrofitProvider.
     this.rxAdapterProvider = DoubleCheck.provider(RxAdapterFactoryProvider.create(networkModule));
-    this.rxCallAdapterProvider = DoubleCheck.provider(ConverterFactoryProvider.create(networkModule));
-    // Retrofit is a per-component singleton and is resolved only inside getSoundHelper. It is not
+    this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(networkModule));
+    // Retrofit is a per-component singleton and is resolved only inside getTestSyncApi. It is not
     // built until the first SplashActivity or PostTestActivity injection.
     this.retrofitProvider =
         DoubleCheck.provider(
-            RetrofitProvider.create(networkModule, rxAdapterProvider, rxCallAdapterProvider, contextProvider));
+            RetrofitProvider.create(networkModule, rxAdapterProvider, converterFactoryProvider, contextProvider));
     this.scoreMeaningFactory =
         ScoreMeaningFactory.create(
             weakContextProvider);
     // Fully qualified because the profile-package ProfileViewModelFactory is already imported.
     // This home-package one serves HomeFragment.
-    this.profileViewModelFactory2 =
+    this.homeProfileViewModelFactory =
         com.fensaro.hearwho.pro.ui.pages.main.home.ProfileViewModelFactory.create(
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             dinTestModelProvider,
             weakContextProvider);
     this.helpViewModelFactory =
@@ -333,7 +333,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.contextHolderProvider =
         ContextHolderProvider.create(
             weakContextProvider);
-    this.noiseLevelPresenterProvider =
+    this.noiseLevelViewModelFactory =
         NoiseLevelViewModelFactory.create(
             weakContextProvider);
     this.headsetViewModelFactory =
@@ -357,13 +357,13 @@ public final class DaggerAppComponent implements AppComponent {
             weakContextProvider);
     this.resultPresenterFactory =
         ResultPresenterFactory.create(
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             dinTestModelProvider,
             weakContextProvider);
     this.profileEditorFactory =
         ProfileEditorFactory.create(
             contextProvider,
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             dinTestModelProvider,
             dinTestDaoProvider,
             weakContextProvider);
@@ -376,12 +376,12 @@ public final class DaggerAppComponent implements AppComponent {
             weakContextProvider);
     this.testInstructionsFactory =
         TestInstructionsFactory.create(
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             dinTestModelProvider,
             weakContextProvider);
     this.historyViewModelFactory =
         HistoryViewModelFactory.create(
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             weakContextProvider);
     this.searchDateViewModelFactory =
         SearchDateViewModelFactory.create(
@@ -399,7 +399,7 @@ public final class DaggerAppComponent implements AppComponent {
             weakContextProvider);
     this.resultViewModelFactory =
         ResultViewModelFactory.create(
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             dinTestModelProvider,
             dinTestDaoProvider,
             weakContextProvider);
@@ -407,14 +407,14 @@ public final class DaggerAppComponent implements AppComponent {
         SaveTestViewModelFactory.create(
             dinTestDaoProvider,
             dinTestModelProvider,
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             weakContextProvider);
     this.shareContextFactory =
         ShareContextFactory.create(
             weakContextProvider);
     this.resultsViewModelFactory =
         ResultsViewModelFactory.create(
-          apiClientAndAppPrefsProvider,
+            appPrefsProvider,
             dinTestModelProvider,
             weakContextProvider);
     this.consentViewModelFactory =
@@ -433,14 +433,14 @@ public final class DaggerAppComponent implements AppComponent {
    * dinTestDaoProvider. Each call asks the module again; only the database is shared.
    */
   private DinTestDAO getDinTestDAO() {
-    return DinTestDaoFactory.proxyProvideDinTestDao(applicationComponent, myDatabaseProvider.get());
+    return DinTestDaoFactory.proxyProvideDinTestDao(appModule, myDatabaseProvider.get());
   }
 
   /**
    * Builds the TestSyncApi from the cached Retrofit on every call; the api object itself is not
    * kept.
    */
-  private TestSyncApi getSoundHelper() {
+  private TestSyncApi getTestSyncApi() {
     return ApiServiceProvider.proxyProvideApiService(
             networkModule,
             retrofitProvider.get());
@@ -451,10 +451,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Retrofit behind the api, the prefs, the database and the context are the shared per-component
    * instances.
    */
-  private TestSyncManager getSplashNavigator() {
+  private TestSyncManager getTestSyncManager() {
     return new TestSyncManager(
-            getSoundHelper(),
-            apiClientAndAppPrefsProvider.get(),
+            getTestSyncApi(),
+            appPrefsProvider.get(),
             getDinTestDAO(),
             contextProvider.get());
   }
@@ -504,9 +504,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     ViewModelInjector.injectViewModel(instance, mainModelFactory);
-    MainActivityInjector.injectNavigator(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(applicationComponent));
+    MainActivityInjector.injectNavigator(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(appModule));
     // Same AppPrefs instance the view model factories receive.
-    MainActivityInjector.injectAnalytics(instance, apiClientAndAppPrefsProvider.get());
+    MainActivityInjector.injectAnalytics(instance, appPrefsProvider.get());
     // Same test model instance the profile and test screens receive, so MainActivity sees what
     // those screens write.
     MainActivityInjector.injectDinTestModel(instance, dinTestModelProvider.get());
@@ -563,8 +563,8 @@ public final class DaggerAppComponent implements AppComponent {
    * this is where Retrofit is first created.
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    ViewModelInjector.injectViewModel(instance, splashPresenter);
-    SplashActivityMembersInjector.injectNavigator(instance, getSplashNavigator());
+    ViewModelInjector.injectViewModel(instance, splashFactory);
+    SplashActivityMembersInjector.injectNavigator(instance, getTestSyncManager());
     return instance;
   }
 
@@ -584,9 +584,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private HomeFragment injectHomeFragment(HomeFragment instance) {
-    // Uses profileViewModelFactory2 from the home package, not profileViewModelFactory, which
+    // Uses homeProfileViewModelFactory from the home package, not profileViewModelFactory, which
     // serves ProfileActivity.
-    GroupViewModelInjector.injectViewModel(instance, profileViewModelFactory2);
+    GroupViewModelInjector.injectViewModel(instance, homeProfileViewModelFactory);
     return instance;
   }
 
@@ -628,7 +628,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private NoiseLevelFragment injectNoiseLevelFragment(NoiseLevelFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, noiseLevelPresenterProvider);
+    GroupViewModelInjector.injectViewModel(instance, noiseLevelViewModelFactory);
     return instance;
   }
 
@@ -732,8 +732,8 @@ public final class DaggerAppComponent implements AppComponent {
     ViewModelInjector.injectViewModel(instance, testInstructionsFactory);
     // Like MainActivity, gets a fresh HeadsetPlugReceiverFactory call per injection and the shared
     // AppPrefs.
-    TestInstructionsActivityMembersInjector.injectPresenter(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(applicationComponent));
-    TestInstructionsActivityMembersInjector.injectSettings(instance, apiClientAndAppPrefsProvider.get());
+    TestInstructionsActivityMembersInjector.injectPresenter(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(appModule));
+    TestInstructionsActivityMembersInjector.injectSettings(instance, appPrefsProvider.get());
     return instance;
   }
 
@@ -777,7 +777,7 @@ public final class DaggerAppComponent implements AppComponent {
     ViewModelInjector.injectViewModel(instance, postTestContextFactory);
     // Gets its own TestSyncManager, separate from any one handed to SplashActivity, but backed by
     // the same Retrofit, prefs, database and context.
-    PostTestActivityMembersInjector.injectPresenter(instance, getSplashNavigator());
+    PostTestActivityMembersInjector.injectPresenter(instance, getTestSyncManager());
     return instance;
   }
 
@@ -871,16 +871,16 @@ public final class DaggerAppComponent implements AppComponent {
    * earlier module.
    */
   public static final class Builder {
-    private AppModule applicationComponent;
+    private AppModule appModule;
 
     private NetworkModule networkModuleArg;
 
     private Builder() {
     }
 
-    public Builder appModule(AppModule applicationComponent) {
+    public Builder appModule(AppModule appModule) {
       // A null argument fails here with a NullPointerException, not later at build time.
-      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -889,9 +889,9 @@ public final class DaggerAppComponent implements AppComponent {
      * the same modules, including the NetworkModule it created on the first build.
      */
     public AppComponent build() {
-      // Reached only when applicationComponent was never called, since the setter already rejects
+      // Reached only when appModule was never called, since the setter already rejects
       // null. The message names AppModule.
-      if (applicationComponent == null) {
+      if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
       // The network module has no setter and is always created here.
