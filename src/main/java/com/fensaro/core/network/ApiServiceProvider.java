@@ -25,11 +25,11 @@ public final class ApiServiceProvider implements Factory<TestSyncApi> {
   }
 
   /**
-   * Throws NullPointerException if provideLeadsService returns null.
+   * Throws NullPointerException if provideTestSyncApi returns null.
    */
   public static TestSyncApi proxyProvideApiService(NetworkModule module, Retrofit retrofit) {
     return Preconditions.checkNotNull(
-        module.provideLeadsService(retrofit),
+        module.provideTestSyncApi(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -57,7 +57,7 @@ class NetworkModule {
     fun provideAppPrefs(context: Context): AppPrefs = AppPrefs(context)
 
     @Provides
-    fun provideLeadsService(retrofit: Retrofit): TestSyncApi {
+    fun provideTestSyncApi(retrofit: Retrofit): TestSyncApi {
         return retrofit.create(TestSyncApi::class.java)
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * handles one sync at a time.
  */
 class TestSyncManager @Inject constructor(
-    private val leadsService: TestSyncApi,
+    private val testSyncApi: TestSyncApi,
     val sharedPreferenceDao: AppPrefs,
     private val dinTestDAO: DinTestDAO,
     private val context: Context
@@ -97,7 +97,7 @@ class TestSyncManager @Inject constructor(
         val androidOSVersion = Build.VERSION.SDK_INT
         val androidName = Build.MANUFACTURER
         val buildNumber = 1031
-        return leadsService.getCalibration(
+        return testSyncApi.getCalibration(
             model = deviceModel,
             osVersion = androidOSVersion,
             manufacturer = androidName,
@@ -169,7 +169,7 @@ class TestSyncManager @Inject constructor(
             Log.d("HearWHOCalls", loadPost.tests.size.toString())
             Log.d("HearWHOCalls", loadPost.tests[0].toGson().toString())
             Log.d("HearWHOCalls", (loadPost.tests[0] as TestPostData).triplets!!.toGson().toString())
-            leadsService.uploadTests(
+            testSyncApi.uploadTests(
                 post = loadPost
             )
                 .subscribeOn(Schedulers.io())

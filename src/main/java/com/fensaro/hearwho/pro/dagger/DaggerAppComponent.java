@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.SoundPool;
 
 import com.fensaro.core.prefs.AppPrefs;
-import com.fensaro.core.network.ApiClientProvider;
+import com.fensaro.core.network.AppPrefsProvider;
 import com.fensaro.core.network.ApiServiceProvider;
 import com.fensaro.core.network.ConverterFactoryProvider;
 import com.fensaro.core.network.NetworkModule;
@@ -121,7 +121,7 @@ public final class DaggerAppComponent implements AppComponent {
   private DinTestDaoFactory dinTestDaoProvider;
 
   /**
-   * Holds the AppPrefs made by ApiClientProvider. Every view model factory and activity here that
+   * Holds the AppPrefs made by AppPrefsProvider. Every view model factory and activity here that
    * takes prefs gets this one cached instance.
    */
   private Provider<AppPrefs> appPrefsProvider;
@@ -256,7 +256,7 @@ public final class DaggerAppComponent implements AppComponent {
     // until further down in this method.
     this.appPrefsProvider =
         DoubleCheck.provider(
-          ApiClientProvider.create(builder.networkModuleArg, contextProvider));
+          AppPrefsProvider.create(builder.networkModuleArg, contextProvider));
     this.weakContextProvider =
         DoubleCheck.provider(WeakContextFactory.create(builder.appModule, contextProvider));
     // View model factories are not cached. They keep the providers and resolve them when a view

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this supplies AppPrefs, built by provideAppPrefs from a Context.
+ * Supplies AppPrefs, built by provideAppPrefs from a Context.
  */
-public final class ApiClientProvider implements Factory<AppPrefs> {
+public final class AppPrefsProvider implements Factory<AppPrefs> {
   private final NetworkModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ApiClientProvider(NetworkModule module, Provider<Context> contextProvider) {
+  public AppPrefsProvider(NetworkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +27,8 @@ public final class ApiClientProvider implements Factory<AppPrefs> {
     return provideInstance(module, contextProvider);
   }
 
-  public static ApiClientProvider create(NetworkModule module, Provider<Context> contextProvider) {
-    return new ApiClientProvider(module, contextProvider);
+  public static AppPrefsProvider create(NetworkModule module, Provider<Context> contextProvider) {
+    return new AppPrefsProvider(module, contextProvider);
   }
 
   /**
@@ -36,10 +36,10 @@ public final class ApiClientProvider implements Factory<AppPrefs> {
    * change is picked up.
    */
   public static AppPrefs provideInstance(NetworkModule module, Provider<Context> contextProvider) {
-    return proxyProvideClient(module, contextProvider.get());
+    return proxyProvideAppPrefs(module, contextProvider.get());
   }
 
-  public static AppPrefs proxyProvideClient(NetworkModule instance, Context context) {
+  public static AppPrefs proxyProvideAppPrefs(NetworkModule instance, Context context) {
     return Preconditions.checkNotNull(
         instance.provideAppPrefs(context),
         "Cannot return null from a non-@Nullable @Provides method");
