@@ -14,7 +14,7 @@ import com.fensaro.core.network.TestSyncApi;
 import com.fensaro.core.network.TestSyncManager;
 import com.fensaro.di.viewmodel.GroupViewModelInjector;
 import com.fensaro.di.viewmodel.ViewModelInjector;
-import com.fensaro.common.state.ContextHolderProvider;
+import com.fensaro.common.state.HeadsetWarningPresenterFactory;
 import com.fensaro.common.state.HeadsetWarningFragment;
 import com.fensaro.hearwho.pro.model.database.DinTestDAO;
 import com.fensaro.hearwho.pro.model.database.MyDatabase;
@@ -169,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SettingsViewModelFactory settingsViewModelFactory;
 
-  private ContextHolderProvider contextHolderProvider;
+  private HeadsetWarningPresenterFactory headsetWarningPresenterFactory;
 
   private NoiseLevelViewModelFactory noiseLevelViewModelFactory;
 
@@ -330,8 +330,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.settingsViewModelFactory =
         SettingsViewModelFactory.create(
             weakContextProvider);
-    this.contextHolderProvider =
-        ContextHolderProvider.create(
+    this.headsetWarningPresenterFactory =
+        HeadsetWarningPresenterFactory.create(
             weakContextProvider);
     this.noiseLevelViewModelFactory =
         NoiseLevelViewModelFactory.create(
@@ -616,9 +616,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private HeadsetWarningFragment injectHeadsetWarningFragment(HeadsetWarningFragment instance) {
-    // contextHolderProvider is passed here as the view model factory. It captures only the weak
-    // context.
-    GroupViewModelInjector.injectViewModel(instance, contextHolderProvider);
+    // headsetWarningPresenterFactory is passed here as the view model factory. It captures only the
+    // weak context.
+    GroupViewModelInjector.injectViewModel(instance, headsetWarningPresenterFactory);
     return instance;
   }
 

@@ -10,29 +10,29 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
 
-public final class ContextHolderProvider implements Factory<HeadsetWarningPresenter> {
+public final class HeadsetWarningPresenterFactory implements Factory<HeadsetWarningPresenter> {
   private final Provider<WeakReference<Context>> contextProvider;
 
-  public ContextHolderProvider(Provider<WeakReference<Context>> contextProvider) {
+  public HeadsetWarningPresenterFactory(Provider<WeakReference<Context>> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public HeadsetWarningPresenter get() {
-    return proxyProvideHolder(contextProvider);
+    return newInstance(contextProvider);
   }
 
-  public static ContextHolderProvider create(Provider<WeakReference<Context>> contextProvider) {
-    return new ContextHolderProvider(contextProvider);
+  public static HeadsetWarningPresenterFactory create(Provider<WeakReference<Context>> contextProvider) {
+    return new HeadsetWarningPresenterFactory(contextProvider);
   }
 
   /**
    * Each call builds a new presenter and sets its context reference through ContextRefInjector
    * before returning it.
    */
-  public static HeadsetWarningPresenter proxyProvideHolder(Provider<WeakReference<Context>> instance) {
+  public static HeadsetWarningPresenter newInstance(Provider<WeakReference<Context>> contextProvider) {
     HeadsetWarningPresenter headsetWarningPresenter = new HeadsetWarningPresenter();
-    ContextRefInjector.injectContext(headsetWarningPresenter, instance.get());
+    ContextRefInjector.injectContext(headsetWarningPresenter, contextProvider.get());
     return headsetWarningPresenter;
   }
 }
