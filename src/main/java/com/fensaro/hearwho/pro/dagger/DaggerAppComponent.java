@@ -12,7 +12,7 @@ import com.fensaro.core.network.RetrofitProvider;
 import com.fensaro.core.network.RxAdapterFactoryProvider;
 import com.fensaro.core.network.TestSyncApi;
 import com.fensaro.core.network.TestSyncManager;
-import com.fensaro.di.viewmodel.GroupViewModelInjector;
+import com.fensaro.di.viewmodel.FragmentViewModelInjector;
 import com.fensaro.di.viewmodel.ViewModelInjector;
 import com.fensaro.common.state.HeadsetWarningPresenterFactory;
 import com.fensaro.common.state.HeadsetWarningFragment;
@@ -461,7 +461,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * In this component every activity gets its view model through ViewModelInjector, and every
-   * fragment through GroupViewModelInjector.
+   * fragment through FragmentViewModelInjector.
    */
   private DinTestActivity injectDinTestActivity(DinTestActivity instance) {
     ViewModelInjector.injectViewModel(instance, dinTestViewModelFactory);
@@ -478,7 +478,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ConsentFragment injectConsentFragment(ConsentFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, privacyViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, privacyViewModelFactory);
     return instance;
   }
 
@@ -529,7 +529,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AgeFragment injectAgeFragment(AgeFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, ageViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, ageViewModelFactory);
     return instance;
   }
 
@@ -539,7 +539,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private GenderFragment injectGenderFragment(GenderFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, profileDetailFactory);
+    FragmentViewModelInjector.injectViewModel(instance, profileDetailFactory);
     return instance;
   }
 
@@ -549,7 +549,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private LanguageFragment injectLanguageFragment(LanguageFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, languageViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, languageViewModelFactory);
     return instance;
   }
 
@@ -586,7 +586,7 @@ public final class DaggerAppComponent implements AppComponent {
   private HomeFragment injectHomeFragment(HomeFragment instance) {
     // Uses homeProfileViewModelFactory from the home package, not profileViewModelFactory, which
     // serves ProfileActivity.
-    GroupViewModelInjector.injectViewModel(instance, homeProfileViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, homeProfileViewModelFactory);
     return instance;
   }
 
@@ -596,7 +596,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private FaqFragment injectFaqFragment(FaqFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, helpViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, helpViewModelFactory);
     return instance;
   }
 
@@ -606,7 +606,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AboutFragment injectAboutFragment(AboutFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, settingsViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, settingsViewModelFactory);
     return instance;
   }
 
@@ -618,7 +618,7 @@ public final class DaggerAppComponent implements AppComponent {
   private HeadsetWarningFragment injectHeadsetWarningFragment(HeadsetWarningFragment instance) {
     // headsetWarningPresenterFactory is passed here as the view model factory. It captures only the
     // weak context.
-    GroupViewModelInjector.injectViewModel(instance, headsetWarningPresenterFactory);
+    FragmentViewModelInjector.injectViewModel(instance, headsetWarningPresenterFactory);
     return instance;
   }
 
@@ -628,7 +628,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private NoiseLevelFragment injectNoiseLevelFragment(NoiseLevelFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, noiseLevelViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, noiseLevelViewModelFactory);
     return instance;
   }
 
@@ -638,7 +638,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private HeadsetFragment injectHeadsetFragment(HeadsetFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, headsetViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, headsetViewModelFactory);
     return instance;
   }
 
@@ -648,7 +648,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private VolumeFragment injectVolumeFragment(VolumeFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, volumeViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, volumeViewModelFactory);
     return instance;
   }
 
@@ -658,7 +658,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private IntroStartFragment injectIntroStartFragment(IntroStartFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, stepsPresenterFactory);
+    FragmentViewModelInjector.injectViewModel(instance, stepsPresenterFactory);
     return instance;
   }
 
@@ -668,7 +668,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ExplanationFragment injectExplanationFragment(ExplanationFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, summaryPresenterFactory);
+    FragmentViewModelInjector.injectViewModel(instance, summaryPresenterFactory);
     return instance;
   }
 
@@ -678,7 +678,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private IntroAnimationFragment injectIntroAnimationFragment(IntroAnimationFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, introAnimationViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, introAnimationViewModelFactory);
     return instance;
   }
 
@@ -688,7 +688,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ProfileCreateFragment injectProfileCreateFragment(ProfileCreateFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, resultPresenterFactory);
+    FragmentViewModelInjector.injectViewModel(instance, resultPresenterFactory);
     return instance;
   }
 
@@ -698,7 +698,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ProfileSelectFragment injectProfileSelectFragment(ProfileSelectFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, profileEditorFactory);
+    FragmentViewModelInjector.injectViewModel(instance, profileEditorFactory);
     return instance;
   }
 
@@ -708,7 +708,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DinSetFragment injectDinSetFragment(DinSetFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, instructions04Factory);
+    FragmentViewModelInjector.injectViewModel(instance, instructions04Factory);
     return instance;
   }
 
@@ -719,7 +719,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Instructions09StartFragment injectInstructions09StartFragment(
       Instructions09StartFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, instructions05Factory);
+    FragmentViewModelInjector.injectViewModel(instance, instructions05Factory);
     return instance;
   }
 
@@ -744,7 +744,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private HealthWorkerCheckFragment injectHealthWorkerCheckFragment(
       HealthWorkerCheckFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, historyViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, historyViewModelFactory);
     return instance;
   }
 
@@ -754,7 +754,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SearchDateFragment injectSearchDateFragment(SearchDateFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, searchDateViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, searchDateViewModelFactory);
     return instance;
   }
 
@@ -764,7 +764,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SearchIDFragment injectSearchIDFragment(SearchIDFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, searchIDViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, searchIDViewModelFactory);
     return instance;
   }
 
@@ -787,7 +787,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private OptionsFragment injectOptionsFragment(OptionsFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, dialogContextFactory);
+    FragmentViewModelInjector.injectViewModel(instance, dialogContextFactory);
     return instance;
   }
 
@@ -797,7 +797,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ResultFragment injectResultFragment(ResultFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, resultViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, resultViewModelFactory);
     return instance;
   }
 
@@ -807,7 +807,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SaveTestFragment injectSaveTestFragment(SaveTestFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, saveTestViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, saveTestViewModelFactory);
     return instance;
   }
 
@@ -817,7 +817,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ShareFragment injectShareFragment(ShareFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, shareContextFactory);
+    FragmentViewModelInjector.injectViewModel(instance, shareContextFactory);
     return instance;
   }
 
@@ -827,7 +827,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private InstructionsFragment injectInstructionsFragment(InstructionsFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, resultsViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, resultsViewModelFactory);
     return instance;
   }
 
@@ -837,7 +837,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CheckFragment injectCheckFragment(CheckFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, consentViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, consentViewModelFactory);
     return instance;
   }
 
@@ -857,7 +857,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private NoAnswerFragment injectNoAnswerFragment(NoAnswerFragment instance) {
-    GroupViewModelInjector.injectViewModel(instance, contextAwareFactory);
+    FragmentViewModelInjector.injectViewModel(instance, contextAwareFactory);
     return instance;
   }
 

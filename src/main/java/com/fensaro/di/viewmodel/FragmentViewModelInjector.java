@@ -4,11 +4,11 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class GroupViewModelInjector<VM extends ViewModelBase<S, N>, S, N> implements MembersInjector<BindingFragment<VM, S, N>> {
+public final class FragmentViewModelInjector<VM extends ViewModelBase<S, N>, S, N> implements MembersInjector<BindingFragment<VM, S, N>> {
 
   private final Provider<VM> viewModelProvider;
 
-  public GroupViewModelInjector(Provider<VM> viewModelProvider) {
+  public FragmentViewModelInjector(Provider<VM> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
