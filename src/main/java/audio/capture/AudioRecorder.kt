@@ -130,15 +130,15 @@ class AudioRecorder constructor(
         if (context.checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
             throw Exception(Manifest.permission.RECORD_AUDIO + " required for SoundMonitor")
         }
-        // While recording, no new recorder is built, and startCapture2 returns at once.
+        // While recording, no new recorder is built, and startRecording returns at once.
         if (isRecording || initRecorder()) {
-            startCapture2(onStart, onError, pcmBufferListener)
+            startRecording(onStart, onError, pcmBufferListener)
         } else {
             onError?.invoke(Exception("AudioRecord failed to initialize."))
         }
     }
 
-    private fun startCapture2(onStart: (() -> Unit)?, onError: ((Throwable) -> Unit)?, pcmBufferListener: (ShortArray) -> Unit) {
+    private fun startRecording(onStart: (() -> Unit)?, onError: ((Throwable) -> Unit)?, pcmBufferListener: (ShortArray) -> Unit) {
         // A second start while recording returns without calling either callback.
         if (isRecording == true) {
             return

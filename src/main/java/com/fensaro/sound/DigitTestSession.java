@@ -74,7 +74,7 @@ public class DigitTestSession implements AudioVolumes.VolumeListener {
     }
 
     public void stop() {
-        player.stop2();
+        player.stop();
     }
 
     int [][] tripletTable = {
@@ -147,7 +147,7 @@ public class DigitTestSession implements AudioVolumes.VolumeListener {
      * Does nothing once finished. While a presentation is playing, it reports an error instead of
      * starting another. Only onCompleted clears playing.
      */
-    public void play2() {
+    public void play() {
 
         if (finished) {
             return;
@@ -196,7 +196,7 @@ public class DigitTestSession implements AudioVolumes.VolumeListener {
         triplets.add(score);
 
 
-        // No further triplet is picked and trialIndex stays put. The finished flag makes play2 a
+        // No further triplet is picked and trialIndex stays put. The finished flag makes play a
         // no-op from then on.
         if (isLastTrial()) {
             finished = true;
@@ -215,7 +215,7 @@ public class DigitTestSession implements AudioVolumes.VolumeListener {
                 callback.onResult(mean, percent_difficulty, !DigitMath.isWithinLimit(10,percent_difficulty), System.currentTimeMillis() - startMillis, triplets.toArray(new DigitTriplet[triplets.size()]));
             }
         } else {
-        // The next triplet is chosen before the index advances, ready for the following play2.
+        // The next triplet is chosen before the index advances, ready for the following play.
         pickNextTriplet();
         trialIndex++;
             Log.d(TAG, "testIndex == "+ trialIndex);

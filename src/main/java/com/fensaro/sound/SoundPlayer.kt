@@ -62,7 +62,7 @@ class SoundPlayer(
         sounds.forEach { it.load(soundLibrary, soundPool) }
         val notFound = ArrayList<SoundWrapper>()
         notFound.addAll(sounds)
-        // notFound is a separate list, so clearing sounds doesn't empty it. stop2 cancels this
+        // notFound is a separate list, so clearing sounds doesn't empty it. stop cancels this
         // check through removeCallbacksAndMessages.
         handler.postDelayed({
             if (notFound.any { !it.loaded }) {
@@ -93,7 +93,7 @@ class SoundPlayer(
         return false
     }
 
-    fun stop2() {
+    fun stop() {
         if (playing) {
             sounds.forEach { it.stop(soundPool) }
             sounds.clear()
@@ -135,7 +135,7 @@ class SoundPlayer(
     }
 
     /**
-     * Looping sounds get no finish timer, so onCompleted never fires. Only stop2 ends this.
+     * Looping sounds get no finish timer, so onCompleted never fires. Only stop ends this.
      */
     fun playLoop(n: Int, side: Int, noiseIndex: Int?) {
         soundLibrary?.let { lib ->

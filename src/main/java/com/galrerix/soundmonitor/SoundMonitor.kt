@@ -6,7 +6,7 @@ import java.util.TimerTask
 
 /**
  * Turns PcmProvider buffers into offset band levels and reports their power average on a timer;
- * configuration is re-read on every start2.
+ * configuration is re-read on every startMonitoring.
  */
 class SoundMonitor(
     val pcmProvider: PcmProvider,
@@ -110,7 +110,8 @@ class SoundMonitor(
                 pcmProvider.bufferSize
             )
         }
-        // Runs last so a changed weightingFilter or calibrationOffsets applies on the next start2.
+        // Runs last so a changed weightingFilter or calibrationOffsets applies on the next
+        // startMonitoring.
         updateWeightingOffsets()
     }
 
@@ -188,7 +189,7 @@ class SoundMonitor(
      * Bands are configured and validated before capture starts, so a bad configuration throws
      * before the PcmProvider runs. The first report comes at delayStartMs + pollingEveryMs.
      */
-    fun start2(
+    fun startMonitoring(
         pollingEveryMs: Long = 1_000,
         delayStartMs: Long = 0,
         repeating: Boolean = true,

@@ -26,7 +26,7 @@ class SoundMonitorTest {
         val done = CountDownLatch(1)
         var levels: DoubleArray? = null
         // A report before the first buffer is null; the first one with levels is taken.
-        monitor.start2(pollingEveryMs = 200, repeating = true, onSpectraAveraged = { if (it != null && levels == null) { levels = it; done.countDown() } })
+        monitor.startMonitoring(pollingEveryMs = 200, repeating = true, onSpectraAveraged = { if (it != null && levels == null) { levels = it; done.countDown() } })
         done.await(10, TimeUnit.SECONDS)
         monitor.stopMonitoring()
         return levels!!

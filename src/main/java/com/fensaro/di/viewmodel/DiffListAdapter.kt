@@ -8,8 +8,8 @@ import com.fensaro.hearwho.pro.ui.base.recyclerViewObjects.RecyclerViewList
 import java.lang.ref.WeakReference
 
 /**
- * Keeps a copy of the items in items2. When the list reports a change, the copy is diffed against
- * the live list.
+ * Keeps a copy of the items in lastItems. When the list reports a change, the copy is diffed
+ * against the live list.
  */
 abstract class DiffListAdapter<DATA, VIEW_MODEL, VIEW_HOLDER: BindingViewHolder<DATA, VIEW_MODEL>>(
     context: Context,
@@ -23,7 +23,7 @@ abstract class DiffListAdapter<DATA, VIEW_MODEL, VIEW_HOLDER: BindingViewHolder<
     /**
      * Last version of the list contents.
      */
-    private val items2 = RecyclerViewList<DATA>()
+    private val lastItems = RecyclerViewList<DATA>()
 
     /**
      * Ensure later calls to [setList] actually schedule
@@ -51,10 +51,10 @@ abstract class DiffListAdapter<DATA, VIEW_MODEL, VIEW_HOLDER: BindingViewHolder<
         }
 
         //Remove old data
-        items2.clear()
+        lastItems.clear()
 
         //Add new data
-        items2.addAll(list)
+        lastItems.addAll(list)
 
         //Make sure the list's callbacks are registered
         registerListener()
@@ -77,9 +77,9 @@ abstract class DiffListAdapter<DATA, VIEW_MODEL, VIEW_HOLDER: BindingViewHolder<
      */
     @Suppress("UNCHECKED_CAST")
     override fun onDataChanged() {
-        // items2 still holds the contents from before this change, while items already holds the
-        // new ones.
-        val old = items2
+        // lastItems still holds the contents from before this change, while items already holds
+        // the new ones.
+        val old = lastItems
 
         val new = items ?: return
         val diffCallback = DiffCallback(old, new)

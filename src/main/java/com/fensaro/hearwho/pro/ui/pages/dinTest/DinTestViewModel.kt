@@ -169,7 +169,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
         Analytics.getOrCreate(context!!).track(Screens.DINTEST.value, "step", currentStep.toString())
         dinTest.submitResponse(firstDigit.toInt(), secondDigit.toInt(), thirdDigit.toInt(), true)
         pressedDigits = ""
-        dinTest.play2()
+        dinTest.play()
     }
 
     fun playPressedDigits() {
@@ -269,7 +269,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
                     ?: 50, testType, DigitType.DICHOTIC, "za", soundPool)
 
             // Playback starts off the UI thread.
-            runOnComputation { dinTest.play2() }
+            runOnComputation { dinTest.play() }
         }
     }
 

@@ -73,7 +73,7 @@ class NoiseLevelFragment :
         super.onResume()
         // Null readings are skipped. If setupBinding created no monitor (no permission or no
         // calibration), nothing is monitored.
-        soundMonitor?.start2(500, onSpectraAveraged = { soundData ->
+        soundMonitor?.startMonitoring(500, onSpectraAveraged = { soundData ->
             soundData?.let {
                 animateNoiseLevel(meanPowerDb(it))
             }

@@ -84,7 +84,7 @@ class VolumeViewModel
 
     override fun onCleared() {
         super.onCleared()
-        soundPlayer?.stop2()
+        soundPlayer?.stop()
         // Stops before releasing, then nulls the field so later safe calls do nothing.
         soundPlayer?.release()
         soundPlayer = null
