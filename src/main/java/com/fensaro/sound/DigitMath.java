@@ -39,9 +39,7 @@ public class DigitMath {
                 averagedTrials += 1;
             }
         }
-        double meanSNR = sum / averagedTrials;
-
-        return meanSNR;
+        return sum / averagedTrials;
     }
 
     // piecewise linear mapping from SNR to a difficulty level

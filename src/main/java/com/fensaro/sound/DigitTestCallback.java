@@ -8,8 +8,8 @@ public interface DigitTestCallback {
 
     void onPlay(int currentTestIndex, int totalTests, int[] numbers, int presVol);
     /**
-     * discementLevel is a piecewise difficulty level for dichotic tests and a 0..100 percent for
+     * difficultyLevel is a piecewise difficulty level for dichotic tests and a 0..100 percent for
      * diotic ones.
      */
-    void onResult(double mean, int discementLevel, boolean isHydration, long testElapsed, DigitTriplet[] digitTriplets);
+    void onResult(double mean, int difficultyLevel, boolean aboveLimit, long testElapsed, DigitTriplet[] digitTriplets);
 }

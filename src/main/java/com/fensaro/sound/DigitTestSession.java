@@ -139,7 +139,7 @@ public class DigitTestSession implements AudioVolumes.VolumeListener {
         return DigitMath.meanSnr(volumeHistory);
     }
 
-    public boolean isPlayerBusy() {
+    public boolean isVolumeChanged() {
         return player.updateVolume();
     }
 
@@ -167,12 +167,12 @@ public class DigitTestSession implements AudioVolumes.VolumeListener {
         }
     }
 
-    public void presentDigits(int one, int two, int three) {
-        player.playLoop(one, two, three);
+    public void presentDigits(int digit, int side, int noiseIndex) {
+        player.playLoop(digit, side, noiseIndex);
     }
 
-    public void presentSequence(int[] sequence, int repeatCount, int pauseMillis) {
-        player.playRepeating(sequence, repeatCount, pauseMillis, true, 0);
+    public void presentSequence(int[] digits, int side, int noiseIndex) {
+        player.playRepeating(digits, side, noiseIndex, true, 0);
     }
 
     /**
@@ -259,9 +259,7 @@ public class DigitTestSession implements AudioVolumes.VolumeListener {
         trialCount = testType.getLength();
         initVolumeHistory();
 
-        SoundPlayer player;
-        player = new SoundPlayer(soundPool, context, this, initialLevel, sampleSet, digitType == DigitType.DICHOTIC);
-        this.player = player;
+        this.player = new SoundPlayer(soundPool, context, this, initialLevel, sampleSet, digitType == DigitType.DICHOTIC);
     }
 
     /**

@@ -149,7 +149,7 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
     fun startTest() {
         if (isPlaying)
             return
-        if (dinTest.isPlayerBusy) {
+        if (dinTest.isVolumeChanged) {
             // The negative button retries the whole check sequence.
             DialogHelper.showDialog(state, R.string.din_test_volume_changed_header, R.string.din_test_volume_changed_description, onCancel = { this@DinTestViewModel.startTest() }, twoChoice = true)
 
