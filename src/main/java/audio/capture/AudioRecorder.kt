@@ -42,8 +42,8 @@ class AudioRecorder constructor(
      * Affects only recorders built afterwards by initRecorder and the read count, which stays
      * within pcmBuffer; pcmBuffer keeps the size it was created with.
      */
-    fun setBufferSize(_sampleRate: Int) {
-        bufferSize = _sampleRate
+    fun setBufferSize(size: Int) {
+        bufferSize = size
     }
 
     /**

@@ -55,7 +55,7 @@ class SoundMonitor(
      * Scaled to a bin like a frequency, then used as the first band's start bin, e.g. 22 at 44100
      * Hz with 4096 samples gives bin 2.
      */
-    private var bandCount: Int = 22
+    private var firstBandStartHz: Int = 22
     private var bandCenters = defaultBandCenters
     private var bandUpperLimits = defaultBandUpperLimits
     private var bandLowerLimits: IntArray? = null
@@ -65,7 +65,7 @@ class SoundMonitor(
     private var onSpectrumUpdate: ((DoubleArray) -> Unit)? = null
 
     private var customBandBins: IntArray? = null
-    private var scaledBandCount: Int? = null
+    private var firstBandStartBin: Int? = null
     // The capture thread adds while the report timer copies and clears, so both hold its lock.
     private val pendingSpectra = Collections.synchronizedList(ArrayList<DoubleArray>())
     private var ignoringSamples = true
@@ -91,7 +91,7 @@ class SoundMonitor(
         // Octave modes reset to the default third-octave bands; OCTAVE grouping happens only when
         // averaging.
         if (listOf(BandsSelection.OCTAVE, BandsSelection.THIRD_OCTAVE).contains(bandsSelection)) {
-            bandCount = 22
+            firstBandStartHz = 22
             bandCenters = defaultBandCenters
             bandUpperLimits = defaultBandUpperLimits
         }
@@ -101,7 +101,7 @@ class SoundMonitor(
 
         // prepare FFT bin indexes
         bandBins = scaleBinIndices(bandUpperLimits, pcmProvider.sampleRate, pcmProvider.bufferSize)
-        scaledBandCount = scaleBinIndex(bandCount, pcmProvider.sampleRate, pcmProvider.bufferSize)
+        firstBandStartBin = scaleBinIndex(firstBandStartHz, pcmProvider.sampleRate, pcmProvider.bufferSize)
 
         if (bandsSelection == BandsSelection.CUSTOM) {
             customBandBins = scaleBinIndices(
@@ -259,9 +259,9 @@ class SoundMonitor(
         if (!ignoringSamples) {
             val band = when (bandsSelection) {
                 // CUSTOM uses explicit lower and upper bins per band; other modes use contiguous
-                // bands from scaledBandCount.
+                // bands from firstBandStartBin.
                 BandsSelection.CUSTOM -> pcmToBandLevels(pcmData, customBandBins, bandBins)
-                else -> pcmToBandLevels(pcmData, scaledBandCount, bandBins)
+                else -> pcmToBandLevels(pcmData, firstBandStartBin, bandBins)
             }
             // Null when bins are unset, and then nothing is buffered.
             band?.let { power ->

@@ -92,19 +92,19 @@ fun scaleBinIndices(indices: IntArray?, divisor: Int, multiplier: Int): IntArray
 }
 
 /**
- * Contiguous bands: band i spans from the previous upper bin (first from bandCount) through
+ * Contiguous bands: band i spans from the previous upper bin (first from startBin) through
  * bins[i] inclusive, so neighbours share a boundary bin. copyOfRange throws if a bin exceeds the
  * spectrum length.
  */
 fun spectrumToBandLevels(
     powerSpectrum: DoubleArray,
-    bandCount: Int?,
+    startBin: Int?,
     bins: IntArray?
 ): DoubleArray? {
-    if (bins == null || bandCount == null) return null
+    if (bins == null || startBin == null) return null
 
     val output = DoubleArray(bins.size)
-    var binIndex: Int = bandCount
+    var binIndex: Int = startBin
     for (i in output.indices) {
         val upperIndex = bins[i] + 1
 
@@ -141,12 +141,12 @@ fun spectrumToBandLevels(
 // helper to do both in one call
 fun pcmToBandLevels(
     pcmBuffer: ShortArray,
-    bandCount: Int?,
+    startBin: Int?,
     bins: IntArray?
 ): DoubleArray? {
     return spectrumToBandLevels(
         complexToMagnitude(pcmToComplexSpectrum(pcmBuffer)),
-        bandCount,
+        startBin,
         bins
     )
 }
