@@ -8,13 +8,13 @@ import android.os.Build
 
 object SoundPoolFactory {
     fun createSoundPool(): SoundPool =
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             createSoundPoolWithAttributes()
         } else {
             createLegacySoundPool()
         }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun createSoundPoolWithAttributes(): SoundPool {
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_GAME)

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import com.fensaro.hearwho_pro.BR
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -164,6 +165,6 @@ abstract class BindingActivity<VM : ViewModelBase<S, N>, S, N: Any> : BaseActivi
     open fun setupBinding(binding: ViewDataBinding) {
         // The layout must declare its view model variable with id 34. Otherwise setVariable
         // returns false and nothing is bound.
-        binding.setVariable(34, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 }

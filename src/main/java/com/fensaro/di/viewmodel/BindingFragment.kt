@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import com.fensaro.hearwho_pro.BR
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Provider
@@ -66,7 +67,7 @@ abstract class BindingFragment<VM: ViewModelBase<S, N>, S, N: Any>: BaseFragment
      */
     @CallSuper
     open fun setupBinding(binding: ViewDataBinding) {
-        binding.setVariable(34, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     /**
