@@ -93,7 +93,7 @@ class TestSyncManager @Inject constructor(
     }
 
     fun fetchCalibration() : Disposable {
-        val deviceModel = android.os.Build.MODEL
+        val deviceModel = Build.MODEL
         val androidOSVersion = Build.VERSION.SDK_INT
         val androidName = Build.MANUFACTURER
         val buildNumber = 1031
@@ -167,8 +167,8 @@ class TestSyncManager @Inject constructor(
         if (postDataList.size > 0) {
             val loadPost = DinTestPost(postDataList)
             Log.d("HearWHOCalls", loadPost.tests.size.toString())
-            Log.d("HearWHOCalls", loadPost.tests[0].toGson().toString())
-            Log.d("HearWHOCalls", (loadPost.tests[0] as TestPostData).triplets!!.toGson().toString())
+            Log.d("HearWHOCalls", loadPost.tests[0].toGson())
+            Log.d("HearWHOCalls", loadPost.tests[0].triplets!!.toGson())
             testSyncApi.uploadTests(
                 post = loadPost
             )
@@ -188,11 +188,9 @@ class TestSyncManager @Inject constructor(
                     }
                 }, object : Consumer<Throwable> {
                     // A transport error leaves each test's sync status as it was.
-                    override fun accept(aber: Throwable) {
-                        val lm = aber.message
-                        val gsonMsg = Gson()
-                        Log.d("HearWHOCalls", "Test upload exception: $lm - " + gsonMsg.toJson(aber.localizedMessage))
-                        logAnalyticsEvent("And sync netw failed: " + aber.message)
+                    override fun accept(error: Throwable) {
+                        Log.d("HearWHOCalls", "Test upload exception: ${error.message} - " + Gson().toJson(error.localizedMessage))
+                        logAnalyticsEvent("And sync netw failed: " + error.message)
                     }
                 })
         } else
@@ -200,8 +198,7 @@ class TestSyncManager @Inject constructor(
     }
 
     private fun logAnalyticsEvent(action: String) {
-        val analyticsInstance = Analytics.getOrCreate(context)
-        analyticsInstance.track(Screens.HOME.value, Types.DEV_EVENTS.value, action)
+        Analytics.getOrCreate(context).track(Screens.HOME.value, Types.DEV_EVENTS.value, action)
     }
 
 
