@@ -87,19 +87,19 @@ object BindingAdapters {
     @JvmStatic
     fun setFormattedDate(textView: TextView, timeStamp: Long?) {
         timeStamp?.let {
-            val formattedDate = Date(it)
+            val date = Date(it)
             // Shows day, full month name and four-digit year, using the default locale and time
             // zone.
-            textView.text = SimpleDateFormat("dd MMMM yyyy").format(formattedDate)
+            textView.text = SimpleDateFormat("dd MMMM yyyy").format(date)
         }
     }
 
 
     @BindingAdapter("app:gaugeScore")
     @JvmStatic
-    fun setGaugeScore(gaugeView: DinResultScoreGauge, integer:Int?) {
-        integer?.let {
-            println("Score : $integer")
+    fun setGaugeScore(gaugeView: DinResultScoreGauge, score:Int?) {
+        score?.let {
+            println("Score : $score")
             // The score is scaled by 100: 75 gives a turn of 0.75. A null score leaves the gauge
             // untouched.
             gaugeView.applyTurn(it / 100.0f)

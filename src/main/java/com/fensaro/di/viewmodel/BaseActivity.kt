@@ -104,13 +104,13 @@ abstract class BaseActivity : AppCompatActivity(), LayoutProvider {
 
         (fragmentToShow as? ActivityAware<*>)?.onActivityAttached(this)
 
-        val fragmentManager = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
 
         if (goFromRight != null) {
             if (goFromRight) {
-                fragmentManager.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
             } else {
-                fragmentManager.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right)
+                transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right)
             }
         }
         currentFragment?.let {
@@ -118,20 +118,20 @@ abstract class BaseActivity : AppCompatActivity(), LayoutProvider {
             if (it.getFragmentTag() != fragmentToShow.getFragmentTag()) {
                 it.onFragmentLeave()
                 if (it.shouldHideOnSwitch()) {
-                    fragmentManager.hide(it)
+                    transaction.hide(it)
                 } else {
                     it.wasRemoved = true
-                    fragmentManager.remove(it)
+                    transaction.remove(it)
                 }
             }
         }
 
         if (!fragmentAlreadyAdded) {
-            fragmentManager.add(R.id.container, fragmentToShow, fragmentToShow.getFragmentTag())
+            transaction.add(R.id.container, fragmentToShow, fragmentToShow.getFragmentTag())
         } else {
-            fragmentManager.show(fragmentToShow)
+            transaction.show(fragmentToShow)
         }
-        fragmentManager.commit()
+        transaction.commit()
 
         currentTag = fragmentToShow.getFragmentTag()
         currentFragment = fragmentToShow

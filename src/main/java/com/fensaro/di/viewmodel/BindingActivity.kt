@@ -70,10 +70,10 @@ abstract class BindingActivity<VM : ViewModelBase<S, N>, S, N: Any> : BaseActivi
         // The view model store calls this only when it has no retained instance. So the deferred
         // restore in onCreate runs only for a newly created view model, not one kept across
         // recreation.
-        refsReady = true
+        restoreRequested = true
         return mProvider.get() as T
     }
-    private var refsReady = false
+    private var restoreRequested = false
 
     fun isViewModelInitialized() = this::viewModel.isInitialized
 
@@ -107,7 +107,7 @@ abstract class BindingActivity<VM : ViewModelBase<S, N>, S, N: Any> : BaseActivi
 
         /*Update view model with saved instance state
           after loading initial layout.*/
-        if(refsReady) {
+        if(restoreRequested) {
             // The post runs after onCreate returns, so the binding, content view and start
             // fragment transaction are issued first.
             Handler().post(object : Runnable {

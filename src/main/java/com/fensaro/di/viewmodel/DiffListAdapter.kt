@@ -90,7 +90,7 @@ abstract class DiffListAdapter<DATA, VIEW_MODEL, VIEW_HOLDER: BindingViewHolder<
         diffResult.dispatchUpdatesTo(this)
 
         //Remember the contents just diff changed.
-        val current = ((items as RecyclerViewList<DATA>))
+        val current = items as RecyclerViewList<DATA>
         // Takes a new copy for the next diff and registers the listener again.
         replaceItems(current)
     }
