@@ -40,8 +40,7 @@ class DinTestModel(var volume: Int? = null,
     private fun getDate(timeInMillis: Long): String {
         val calendar = Calendar.getInstance(Locale.ENGLISH)
         calendar.timeInMillis = timeInMillis
-        val date = DateFormat.format("dd-MM-yyyy", calendar).toString()
-        return date
+        return DateFormat.format("dd-MM-yyyy", calendar).toString()
     }
     fun clearData(){
         // Forced so that a model already marked restored is still emptied; every field becomes
