@@ -249,12 +249,10 @@ class SoundPlayer(
     fun soundExists(side: Int): Boolean {
         // A positive side checks the noise at index -side. Otherwise it checks digit 0 at position
         // 0 on that side.
-        val sound = if (side > 0) soundLibrary?.getNoiseSound(side * -1)?.exists() ?: false else soundLibrary?.getDigitSound(
+        return if (side > 0) soundLibrary?.getNoiseSound(side * -1)?.exists() ?: false else soundLibrary?.getDigitSound(
             0,
             0,
             side
         )?.exists() ?: false
-
-        return sound
     }
 }

@@ -139,7 +139,7 @@ fun showDialog(
  * Any other marker gives null.
  */
 fun resolveContext(marker: Marker?): Context? {
-    val context = run {
+    return run {
         when (marker) {
             is Activity -> {
                 marker
@@ -153,5 +153,4 @@ fun resolveContext(marker: Marker?): Context? {
             }
         }
     }
-    return context
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * -12.0..-9.0.
  */
 fun fakeTriplet(): ArrayList<DigitTriplet> {
-    val list = ArrayList<DigitTriplet>().apply {
+    return ArrayList<DigitTriplet>().apply {
         repeat(4) {
             add(DigitTriplet().apply {
                 duration = 230 + it
@@ -22,5 +22,4 @@ fun fakeTriplet(): ArrayList<DigitTriplet> {
             })
         }
     }
-    return list
 }
