@@ -24,24 +24,25 @@ import com.fensaro.hearwho.pro.ui.pages.dinTest.DinTestViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.DisclaimerActivity;
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.DisclaimerViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.model.CheckFragment;
-import com.fensaro.hearwho.pro.ui.pages.disclaimer.model.ConsentViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.disclaimer.model.CheckPresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.consent.ConsentFragment;
-import com.fensaro.hearwho.pro.ui.pages.disclaimer.consent.PrivacyViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.disclaimer.consent.ConsentPresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailActivity;
 import com.fensaro.hearwho.pro.ui.pages.historyDetail.HistoryDetailViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.main.MainActivity;
 import com.fensaro.hearwho.pro.ui.pages.main.MainActivityInjector;
-import com.fensaro.hearwho.pro.ui.pages.main.MainModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.MainViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.main.about.AboutFragment;
-import com.fensaro.hearwho.pro.ui.pages.main.about.SettingsViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.about.AboutPresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.main.faq.FaqFragment;
-import com.fensaro.hearwho.pro.ui.pages.main.faq.HelpViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.faq.FaqPresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.main.healthworker.HealthWorkerCheckFragment;
-import com.fensaro.hearwho.pro.ui.pages.main.healthworker.HistoryViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.healthworker.HealthWorkerCheckPresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.main.home.HomeFragment;
+import com.fensaro.hearwho.pro.ui.pages.main.home.HomePresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.main.instructions.InstructionsFragment;
-import com.fensaro.hearwho.pro.ui.pages.main.instructions.ResultsViewModelFactory;
-import com.fensaro.hearwho.pro.ui.pages.main.noanswer.ContextAwareFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.instructions.InstructionsPresenterFactory;
+import com.fensaro.hearwho.pro.ui.pages.main.noanswer.NoAnswerPresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.main.noanswer.NoAnswerFragment;
 import com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateFragment;
 import com.fensaro.hearwho.pro.ui.pages.main.searchdatefragment.SearchDateViewModelFactory;
@@ -49,22 +50,22 @@ import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDFragment;
 import com.fensaro.hearwho.pro.ui.pages.main.searcidfragment.SearchIDViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestActivity;
 import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestActivityMembersInjector;
-import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestContextFactory;
-import com.fensaro.hearwho.pro.ui.pages.postTest.options.DialogContextFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.options.OptionsViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.postTest.options.OptionsFragment;
 import com.fensaro.hearwho.pro.ui.pages.postTest.result.ResultFragment;
 import com.fensaro.hearwho.pro.ui.pages.postTest.result.ResultViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.postTest.saveTest.SaveTestFragment;
 import com.fensaro.hearwho.pro.ui.pages.postTest.saveTest.SaveTestViewModelFactory;
-import com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareContextFactory;
+import com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.postTest.share.ShareFragment;
 import com.fensaro.hearwho.pro.ui.pages.profile.ProfileActivity;
-import com.fensaro.hearwho.pro.ui.pages.profile.ProfileViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.profile.ProfilePresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.profile.age.AgeFragment;
 import com.fensaro.hearwho.pro.ui.pages.profile.age.AgeViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.profile.detail.GenderFragment;
-import com.fensaro.hearwho.pro.ui.pages.profile.detail.ProfileDetailFactory;
-import com.fensaro.hearwho.pro.ui.pages.profile.editor.ProfileEditorFactory;
+import com.fensaro.hearwho.pro.ui.pages.profile.detail.GenderViewModelFactory;
+import com.fensaro.hearwho.pro.ui.pages.profile.editor.ProfileSelectViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.profile.editor.ProfileSelectFragment;
 import com.fensaro.hearwho.pro.ui.pages.profile.languageandID.LanguageFragment;
 import com.fensaro.hearwho.pro.ui.pages.profile.languageandID.LanguageViewModelFactory;
@@ -77,9 +78,9 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsActivit
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsActivityMembersInjector;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFactory;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.DinSetFragment;
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.Instructions04Factory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.DinSetPresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.ExplanationFragment;
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.SummaryPresenterFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.ExplanationPresenterFactory;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelFragment;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset.HeadsetFragment;
@@ -89,11 +90,11 @@ import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume.Vo
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationFragment;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart.IntroStartFragment;
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart.StepsPresenterFactory;
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions05Factory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart.IntroStartPresenterFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartViewModelFactory;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.model.Instructions09StartFragment;
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCreateFragment;
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ResultPresenterFactory;
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate.ProfileCreatePresenterFactory;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.lang.ref.WeakReference;
@@ -134,19 +135,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private DinTestViewModelFactory dinTestViewModelFactory;
 
-  private PrivacyViewModelFactory privacyViewModelFactory;
+  private ConsentPresenterFactory consentPresenterFactory;
 
   private DisclaimerViewModelFactory disclaimerViewModelFactory;
 
-  private MainModelFactory mainModelFactory;
+  private MainViewModelFactory mainViewModelFactory;
 
   private AppModule appModule;
 
-  private ProfileViewModelFactory profileViewModelFactory;
+  private ProfilePresenterFactory profilePresenterFactory;
 
   private AgeViewModelFactory ageViewModelFactory;
 
-  private ProfileDetailFactory profileDetailFactory;
+  private GenderViewModelFactory genderViewModelFactory;
 
   private LanguageViewModelFactory languageViewModelFactory;
 
@@ -162,12 +163,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ScoreMeaningFactory scoreMeaningFactory;
 
-  private com.fensaro.hearwho.pro.ui.pages.main.home.ProfileViewModelFactory
-      homeProfileViewModelFactory;
+  private HomePresenterFactory homePresenterFactory;
 
-  private HelpViewModelFactory helpViewModelFactory;
+  private FaqPresenterFactory faqPresenterFactory;
 
-  private SettingsViewModelFactory settingsViewModelFactory;
+  private AboutPresenterFactory aboutPresenterFactory;
 
   private HeadsetWarningPresenterFactory headsetWarningPresenterFactory;
 
@@ -177,45 +177,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   private VolumeViewModelFactory volumeViewModelFactory;
 
-  private StepsPresenterFactory stepsPresenterFactory;
+  private IntroStartPresenterFactory introStartPresenterFactory;
 
-  private SummaryPresenterFactory summaryPresenterFactory;
+  private ExplanationPresenterFactory explanationPresenterFactory;
 
   private IntroAnimationViewModelFactory introAnimationViewModelFactory;
 
-  private ResultPresenterFactory resultPresenterFactory;
+  private ProfileCreatePresenterFactory profileCreatePresenterFactory;
 
-  private ProfileEditorFactory profileEditorFactory;
+  private ProfileSelectViewModelFactory profileSelectViewModelFactory;
 
-  private Instructions04Factory instructions04Factory;
+  private DinSetPresenterFactory dinSetPresenterFactory;
 
-  private Instructions05Factory instructions05Factory;
+  private Instructions09StartViewModelFactory instructions09StartViewModelFactory;
 
   private TestInstructionsFactory testInstructionsFactory;
 
-  private HistoryViewModelFactory historyViewModelFactory;
+  private HealthWorkerCheckPresenterFactory healthWorkerCheckPresenterFactory;
 
   private SearchDateViewModelFactory searchDateViewModelFactory;
 
   private SearchIDViewModelFactory searchIDViewModelFactory;
 
-  private PostTestContextFactory postTestContextFactory;
+  private PostTestViewModelFactory postTestViewModelFactory;
 
-  private DialogContextFactory dialogContextFactory;
+  private OptionsViewModelFactory optionsViewModelFactory;
 
   private ResultViewModelFactory resultViewModelFactory;
 
   private SaveTestViewModelFactory saveTestViewModelFactory;
 
-  private ShareContextFactory shareContextFactory;
+  private ShareViewModelFactory shareViewModelFactory;
 
-  private ResultsViewModelFactory resultsViewModelFactory;
+  private InstructionsPresenterFactory instructionsPresenterFactory;
 
-  private ConsentViewModelFactory consentViewModelFactory;
+  private CheckPresenterFactory checkPresenterFactory;
 
   private HistoryDetailViewModelFactory historyDetailViewModelFactory;
 
-  private ContextAwareFactory contextAwareFactory;
+  private NoAnswerPresenterFactory noAnswerPresenterFactory;
 
   /**
    * Only reached through Builder.build, which has already checked that the AppModule is set, so
@@ -269,10 +269,10 @@ public final class DaggerAppComponent implements AppComponent {
             dinTestDaoProvider,
             appPrefsProvider,
             weakContextProvider);
-    this.privacyViewModelFactory = PrivacyViewModelFactory.create(weakContextProvider);
+    this.consentPresenterFactory = ConsentPresenterFactory.create(weakContextProvider);
     this.disclaimerViewModelFactory = DisclaimerViewModelFactory.create(weakContextProvider);
-    this.mainModelFactory =
-        MainModelFactory.create(
+    this.mainViewModelFactory =
+        MainViewModelFactory.create(
             appPrefsProvider,
             dinTestDaoProvider,
             myDatabaseProvider,
@@ -280,8 +280,8 @@ public final class DaggerAppComponent implements AppComponent {
     // Kept in a field because getDinTestDAO and the HeadsetPlugReceiverFactory calls need the module
     // after initialize has returned.
     this.appModule = builder.appModule;
-    this.profileViewModelFactory =
-        ProfileViewModelFactory.create(
+    this.profilePresenterFactory =
+        ProfilePresenterFactory.create(
             dinTestModelProvider,
             weakContextProvider);
     this.ageViewModelFactory =
@@ -289,8 +289,8 @@ public final class DaggerAppComponent implements AppComponent {
             dinTestModelProvider,
             appPrefsProvider,
             weakContextProvider);
-    this.profileDetailFactory =
-        ProfileDetailFactory.create(
+    this.genderViewModelFactory =
+        GenderViewModelFactory.create(
             dinTestModelProvider,
             weakContextProvider);
     this.languageViewModelFactory =
@@ -317,18 +317,16 @@ public final class DaggerAppComponent implements AppComponent {
     this.scoreMeaningFactory =
         ScoreMeaningFactory.create(
             weakContextProvider);
-    // Fully qualified because the profile-package ProfileViewModelFactory is already imported.
-    // This home-package one serves HomeFragment.
-    this.homeProfileViewModelFactory =
-        com.fensaro.hearwho.pro.ui.pages.main.home.ProfileViewModelFactory.create(
+    this.homePresenterFactory =
+        HomePresenterFactory.create(
             appPrefsProvider,
             dinTestModelProvider,
             weakContextProvider);
-    this.helpViewModelFactory =
-        HelpViewModelFactory.create(
+    this.faqPresenterFactory =
+        FaqPresenterFactory.create(
             weakContextProvider);
-    this.settingsViewModelFactory =
-        SettingsViewModelFactory.create(
+    this.aboutPresenterFactory =
+        AboutPresenterFactory.create(
             weakContextProvider);
     this.headsetWarningPresenterFactory =
         HeadsetWarningPresenterFactory.create(
@@ -345,33 +343,33 @@ public final class DaggerAppComponent implements AppComponent {
             dinTestModelProvider,
             soundPoolProvider,
             weakContextProvider);
-    this.stepsPresenterFactory =
-        StepsPresenterFactory.create(
+    this.introStartPresenterFactory =
+        IntroStartPresenterFactory.create(
             dinTestModelProvider,
             weakContextProvider);
-    this.summaryPresenterFactory =
-        SummaryPresenterFactory.create(
+    this.explanationPresenterFactory =
+        ExplanationPresenterFactory.create(
             weakContextProvider);
     this.introAnimationViewModelFactory =
         IntroAnimationViewModelFactory.create(
             weakContextProvider);
-    this.resultPresenterFactory =
-        ResultPresenterFactory.create(
+    this.profileCreatePresenterFactory =
+        ProfileCreatePresenterFactory.create(
             appPrefsProvider,
             dinTestModelProvider,
             weakContextProvider);
-    this.profileEditorFactory =
-        ProfileEditorFactory.create(
+    this.profileSelectViewModelFactory =
+        ProfileSelectViewModelFactory.create(
             contextProvider,
             appPrefsProvider,
             dinTestModelProvider,
             dinTestDaoProvider,
             weakContextProvider);
-    this.instructions04Factory =
-        Instructions04Factory.create(
+    this.dinSetPresenterFactory =
+        DinSetPresenterFactory.create(
             weakContextProvider);
-    this.instructions05Factory =
-        Instructions05Factory.create(
+    this.instructions09StartViewModelFactory =
+        Instructions09StartViewModelFactory.create(
             dinTestModelProvider,
             weakContextProvider);
     this.testInstructionsFactory =
@@ -379,8 +377,8 @@ public final class DaggerAppComponent implements AppComponent {
             appPrefsProvider,
             dinTestModelProvider,
             weakContextProvider);
-    this.historyViewModelFactory =
-        HistoryViewModelFactory.create(
+    this.healthWorkerCheckPresenterFactory =
+        HealthWorkerCheckPresenterFactory.create(
             appPrefsProvider,
             weakContextProvider);
     this.searchDateViewModelFactory =
@@ -391,11 +389,11 @@ public final class DaggerAppComponent implements AppComponent {
         SearchIDViewModelFactory.create(
             dinTestDaoProvider,
             weakContextProvider);
-    this.postTestContextFactory =
-        PostTestContextFactory.create(
+    this.postTestViewModelFactory =
+        PostTestViewModelFactory.create(
             weakContextProvider);
-    this.dialogContextFactory =
-        DialogContextFactory.create(
+    this.optionsViewModelFactory =
+        OptionsViewModelFactory.create(
             weakContextProvider);
     this.resultViewModelFactory =
         ResultViewModelFactory.create(
@@ -409,22 +407,22 @@ public final class DaggerAppComponent implements AppComponent {
             dinTestModelProvider,
             appPrefsProvider,
             weakContextProvider);
-    this.shareContextFactory =
-        ShareContextFactory.create(
+    this.shareViewModelFactory =
+        ShareViewModelFactory.create(
             weakContextProvider);
-    this.resultsViewModelFactory =
-        ResultsViewModelFactory.create(
+    this.instructionsPresenterFactory =
+        InstructionsPresenterFactory.create(
             appPrefsProvider,
             dinTestModelProvider,
             weakContextProvider);
-    this.consentViewModelFactory =
-        ConsentViewModelFactory.create(
+    this.checkPresenterFactory =
+        CheckPresenterFactory.create(
             weakContextProvider);
     this.historyDetailViewModelFactory =
         HistoryDetailViewModelFactory.create(
             weakContextProvider);
-    this.contextAwareFactory =
-        ContextAwareFactory.create(
+    this.noAnswerPresenterFactory =
+        NoAnswerPresenterFactory.create(
             weakContextProvider);
   }
 
@@ -478,7 +476,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ConsentFragment injectConsentFragment(ConsentFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, privacyViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, consentPresenterFactory);
     return instance;
   }
 
@@ -503,7 +501,7 @@ public final class DaggerAppComponent implements AppComponent {
    * nothing here keeps its result.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    ViewModelInjector.injectViewModel(instance, mainModelFactory);
+    ViewModelInjector.injectViewModel(instance, mainViewModelFactory);
     MainActivityInjector.injectNavigator(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(appModule));
     // Same AppPrefs instance the view model factories receive.
     MainActivityInjector.injectAnalytics(instance, appPrefsProvider.get());
@@ -519,7 +517,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-    ViewModelInjector.injectViewModel(instance, profileViewModelFactory);
+    ViewModelInjector.injectViewModel(instance, profilePresenterFactory);
     return instance;
   }
 
@@ -539,7 +537,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private GenderFragment injectGenderFragment(GenderFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, profileDetailFactory);
+    FragmentViewModelInjector.injectViewModel(instance, genderViewModelFactory);
     return instance;
   }
 
@@ -584,9 +582,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private HomeFragment injectHomeFragment(HomeFragment instance) {
-    // Uses homeProfileViewModelFactory from the home package, not profileViewModelFactory, which
-    // serves ProfileActivity.
-    FragmentViewModelInjector.injectViewModel(instance, homeProfileViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, homePresenterFactory);
     return instance;
   }
 
@@ -596,7 +592,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private FaqFragment injectFaqFragment(FaqFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, helpViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, faqPresenterFactory);
     return instance;
   }
 
@@ -606,7 +602,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private AboutFragment injectAboutFragment(AboutFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, settingsViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, aboutPresenterFactory);
     return instance;
   }
 
@@ -658,7 +654,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private IntroStartFragment injectIntroStartFragment(IntroStartFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, stepsPresenterFactory);
+    FragmentViewModelInjector.injectViewModel(instance, introStartPresenterFactory);
     return instance;
   }
 
@@ -668,7 +664,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ExplanationFragment injectExplanationFragment(ExplanationFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, summaryPresenterFactory);
+    FragmentViewModelInjector.injectViewModel(instance, explanationPresenterFactory);
     return instance;
   }
 
@@ -688,7 +684,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ProfileCreateFragment injectProfileCreateFragment(ProfileCreateFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, resultPresenterFactory);
+    FragmentViewModelInjector.injectViewModel(instance, profileCreatePresenterFactory);
     return instance;
   }
 
@@ -698,7 +694,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ProfileSelectFragment injectProfileSelectFragment(ProfileSelectFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, profileEditorFactory);
+    FragmentViewModelInjector.injectViewModel(instance, profileSelectViewModelFactory);
     return instance;
   }
 
@@ -708,7 +704,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DinSetFragment injectDinSetFragment(DinSetFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, instructions04Factory);
+    FragmentViewModelInjector.injectViewModel(instance, dinSetPresenterFactory);
     return instance;
   }
 
@@ -719,7 +715,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Instructions09StartFragment injectInstructions09StartFragment(
       Instructions09StartFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, instructions05Factory);
+    FragmentViewModelInjector.injectViewModel(instance, instructions09StartViewModelFactory);
     return instance;
   }
 
@@ -744,7 +740,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private HealthWorkerCheckFragment injectHealthWorkerCheckFragment(
       HealthWorkerCheckFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, historyViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, healthWorkerCheckPresenterFactory);
     return instance;
   }
 
@@ -774,7 +770,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PostTestActivity injectPostTestActivity(PostTestActivity instance) {
-    ViewModelInjector.injectViewModel(instance, postTestContextFactory);
+    ViewModelInjector.injectViewModel(instance, postTestViewModelFactory);
     // Gets its own TestSyncManager, separate from any one handed to SplashActivity, but backed by
     // the same Retrofit, prefs, database and context.
     PostTestActivityMembersInjector.injectPresenter(instance, getTestSyncManager());
@@ -787,7 +783,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private OptionsFragment injectOptionsFragment(OptionsFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, dialogContextFactory);
+    FragmentViewModelInjector.injectViewModel(instance, optionsViewModelFactory);
     return instance;
   }
 
@@ -817,7 +813,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ShareFragment injectShareFragment(ShareFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, shareContextFactory);
+    FragmentViewModelInjector.injectViewModel(instance, shareViewModelFactory);
     return instance;
   }
 
@@ -827,7 +823,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private InstructionsFragment injectInstructionsFragment(InstructionsFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, resultsViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, instructionsPresenterFactory);
     return instance;
   }
 
@@ -837,7 +833,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CheckFragment injectCheckFragment(CheckFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, consentViewModelFactory);
+    FragmentViewModelInjector.injectViewModel(instance, checkPresenterFactory);
     return instance;
   }
 
@@ -857,7 +853,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private NoAnswerFragment injectNoAnswerFragment(NoAnswerFragment instance) {
-    FragmentViewModelInjector.injectViewModel(instance, contextAwareFactory);
+    FragmentViewModelInjector.injectViewModel(instance, noAnswerPresenterFactory);
     return instance;
   }
 

@@ -14,17 +14,17 @@ import javax.inject.Provider;
 /**
  * Produces Instructions09StartViewModel instances, and builds a new one on each get().
  */
-public final class Instructions05Factory implements Factory<Instructions09StartViewModel> {
+public final class Instructions09StartViewModelFactory implements Factory<Instructions09StartViewModel> {
     private final Provider<DinTestModel> dinTestModelProvider;
     private final Provider<WeakReference<Context>> weakContextProvider;
 
-    public Instructions05Factory(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
+    public Instructions09StartViewModelFactory(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
         this.dinTestModelProvider = provider;
         this.weakContextProvider = provider2;
     }
 
-    public static Instructions05Factory create(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
-        return new Instructions05Factory(provider, provider2);
+    public static Instructions09StartViewModelFactory create(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
+        return new Instructions09StartViewModelFactory(provider, provider2);
     }
 
     /**

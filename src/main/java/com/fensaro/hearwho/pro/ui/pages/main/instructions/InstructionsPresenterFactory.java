@@ -16,14 +16,14 @@ import dagger.internal.Factory;
  * Produces InstructionsPresenter instances, one per get(), from AppPrefs, a DinTestModel and a
  * weak Context reference.
  */
-public final class ResultsViewModelFactory implements Factory<InstructionsPresenter> {
+public final class InstructionsPresenterFactory implements Factory<InstructionsPresenter> {
   private final Provider<AppPrefs> analytics;
 
   private final Provider<DinTestModel> dinTestModel;
 
   private final Provider<WeakReference<Context>> contextRef;
 
-  public ResultsViewModelFactory(Provider<AppPrefs> analytics, Provider<DinTestModel> dinTestModel,
+  public InstructionsPresenterFactory(Provider<AppPrefs> analytics, Provider<DinTestModel> dinTestModel,
       Provider<WeakReference<Context>> contextRef) {
     this.analytics = analytics;
     this.dinTestModel = dinTestModel;
@@ -35,9 +35,9 @@ public final class ResultsViewModelFactory implements Factory<InstructionsPresen
     return newInstance(analytics, dinTestModel, contextRef);
   }
 
-  public static ResultsViewModelFactory create(Provider<AppPrefs> analytics,
+  public static InstructionsPresenterFactory create(Provider<AppPrefs> analytics,
       Provider<DinTestModel> dinTestModel, Provider<WeakReference<Context>> contextRef) {
-    return new ResultsViewModelFactory(analytics, dinTestModel, contextRef);
+    return new InstructionsPresenterFactory(analytics, dinTestModel, contextRef);
   }
 
   public static InstructionsPresenter newInstance(Provider<AppPrefs> analytics,

@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * Returns a new PostTestViewModel on every get() call. The factory holds only the context
  * provider, never an instance.
  */
-public final class PostTestContextFactory implements Factory<PostTestViewModel> {
+public final class PostTestViewModelFactory implements Factory<PostTestViewModel> {
   private final Provider<WeakReference<Context>> contextProvider;
 
-  public PostTestContextFactory(Provider<WeakReference<Context>> contextProvider) {
+  public PostTestViewModelFactory(Provider<WeakReference<Context>> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static PostTestContextFactory create(Provider<WeakReference<Context>> contextProvider) {
-    return new PostTestContextFactory(contextProvider);
+  public static PostTestViewModelFactory create(Provider<WeakReference<Context>> contextProvider) {
+    return new PostTestViewModelFactory(contextProvider);
   }
 
   public static PostTestViewModel newInstance(Provider<WeakReference<Context>> contextProvider) {

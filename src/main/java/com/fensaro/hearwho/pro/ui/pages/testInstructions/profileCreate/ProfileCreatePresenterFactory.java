@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Each get() creates a ProfileCreatePresenter. No instance is reused, and all three providers are
  * queried every time.
  */
-public final class ResultPresenterFactory implements Factory<ProfileCreatePresenter> {
+public final class ProfileCreatePresenterFactory implements Factory<ProfileCreatePresenter> {
 
     private final Provider<AppPrefs> settings;
     private final Provider<DinTestModel> testModel;
     private final Provider<WeakReference<Context>> contextRef;
 
-    public ResultPresenterFactory(Provider<AppPrefs> settings, Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
+    public ProfileCreatePresenterFactory(Provider<AppPrefs> settings, Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
         this.settings = settings;
         this.testModel = testModel;
         this.contextRef = contextRef;
     }
 
-    public static ResultPresenterFactory create(Provider<AppPrefs> settings, Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
-        return new ResultPresenterFactory(settings, testModel, contextRef);
+    public static ProfileCreatePresenterFactory create(Provider<AppPrefs> settings, Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
+        return new ProfileCreatePresenterFactory(settings, testModel, contextRef);
     }
 
     public static ProfileCreatePresenter newInstance(Provider<AppPrefs> settings, Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){

@@ -14,10 +14,10 @@ import dagger.internal.Factory;
  * Produces a new ConsentPresenter per get() and resolves the WeakReference provider at that
  * moment.
  */
-public final class PrivacyViewModelFactory implements Factory<ConsentPresenter> {
+public final class ConsentPresenterFactory implements Factory<ConsentPresenter> {
   private final Provider<WeakReference<Context>> contextRef;
 
-  public PrivacyViewModelFactory(Provider<WeakReference<Context>> contextRef) {
+  public ConsentPresenterFactory(Provider<WeakReference<Context>> contextRef) {
     this.contextRef = contextRef;
   }
 
@@ -26,8 +26,8 @@ public final class PrivacyViewModelFactory implements Factory<ConsentPresenter> 
     return newInstance(contextRef);
   }
 
-  public static PrivacyViewModelFactory create(Provider<WeakReference<Context>> contextRef) {
-    return new PrivacyViewModelFactory(contextRef);
+  public static ConsentPresenterFactory create(Provider<WeakReference<Context>> contextRef) {
+    return new ConsentPresenterFactory(contextRef);
   }
 
   public static ConsentPresenter newInstance(Provider<WeakReference<Context>> contextRef) {

@@ -16,14 +16,14 @@ import dagger.internal.Factory;
  * Produces HomePresenter instances, one per get(), from AppPrefs, a DinTestModel and a weak
  * Context reference.
  */
-public final class ProfileViewModelFactory implements Factory<HomePresenter> {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
   private final Provider<AppPrefs> analytics;
 
   private final Provider<DinTestModel> dinTestModel;
 
   private final Provider<WeakReference<Context>> contextRef;
 
-  public ProfileViewModelFactory(Provider<AppPrefs> analytics, Provider<DinTestModel> dinTestModel,
+  public HomePresenterFactory(Provider<AppPrefs> analytics, Provider<DinTestModel> dinTestModel,
       Provider<WeakReference<Context>> contextRef) {
     this.analytics = analytics;
     this.dinTestModel = dinTestModel;
@@ -35,9 +35,9 @@ public final class ProfileViewModelFactory implements Factory<HomePresenter> {
     return newInstance(analytics, dinTestModel, contextRef);
   }
 
-  public static ProfileViewModelFactory create(Provider<AppPrefs> analytics,
+  public static HomePresenterFactory create(Provider<AppPrefs> analytics,
       Provider<DinTestModel> dinTestModel, Provider<WeakReference<Context>> contextRef) {
-    return new ProfileViewModelFactory(analytics, dinTestModel, contextRef);
+    return new HomePresenterFactory(analytics, dinTestModel, contextRef);
   }
 
   public static HomePresenter newInstance(Provider<AppPrefs> analytics,

@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * Produces a separate ShareViewModel each time get() is called, with the context supplied from the
  * provider at that moment.
  */
-public final class ShareContextFactory implements Factory<ShareViewModel> {
+public final class ShareViewModelFactory implements Factory<ShareViewModel> {
   private final Provider<WeakReference<Context>> contextProvider;
 
-  public ShareContextFactory(Provider<WeakReference<Context>> contextProvider) {
+  public ShareViewModelFactory(Provider<WeakReference<Context>> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ShareContextFactory create(Provider<WeakReference<Context>> contextProvider) {
-    return new ShareContextFactory(contextProvider);
+  public static ShareViewModelFactory create(Provider<WeakReference<Context>> contextProvider) {
+    return new ShareViewModelFactory(contextProvider);
   }
 
   public static ShareViewModel newInstance(Provider<WeakReference<Context>> contextProvider) {

@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * Creates a new ExplanationPresenter per get(). The presenter takes no constructor arguments and
  * gets its Context only through the injection step, as a WeakReference that may later be cleared.
  */
-public final class SummaryPresenterFactory implements Factory<ExplanationPresenter> {
+public final class ExplanationPresenterFactory implements Factory<ExplanationPresenter> {
 
     private final Provider<WeakReference<Context>> contextRef;
 
-    public SummaryPresenterFactory(Provider<WeakReference<Context>> contextRef){
+    public ExplanationPresenterFactory(Provider<WeakReference<Context>> contextRef){
         this.contextRef = contextRef;
     }
 
-    public static SummaryPresenterFactory create(Provider<WeakReference<Context>> contextRef){
-        return new SummaryPresenterFactory(contextRef);
+    public static ExplanationPresenterFactory create(Provider<WeakReference<Context>> contextRef){
+        return new ExplanationPresenterFactory(contextRef);
     }
 
     public static ExplanationPresenter newInstance(Provider<WeakReference<Context>> contextRef){

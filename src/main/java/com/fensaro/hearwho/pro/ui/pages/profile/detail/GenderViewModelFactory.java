@@ -15,18 +15,18 @@ import dagger.internal.Factory;
  * Builds a new GenderViewModel on each get() call. Both providers are read again on every call,
  * because the factory holds the providers rather than their values.
  */
-public final class ProfileDetailFactory implements Factory<GenderViewModel> {
+public final class GenderViewModelFactory implements Factory<GenderViewModel> {
 
     private final Provider<DinTestModel> testModel;
     private final Provider<WeakReference<Context>> contextRef;
 
-    public ProfileDetailFactory(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef) {
+    public GenderViewModelFactory(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef) {
         this.testModel = testModel;
         this.contextRef = contextRef;
     }
 
-    public static ProfileDetailFactory create(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef) {
-        return new ProfileDetailFactory(testModel, contextRef);
+    public static GenderViewModelFactory create(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef) {
+        return new GenderViewModelFactory(testModel, contextRef);
     }
 
     public static GenderViewModel newInstance(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef) {

@@ -14,12 +14,12 @@ import dagger.internal.Factory;
 /**
  * Produces HealthWorkerCheckPresenter instances, a new one per get().
  */
-public final class HistoryViewModelFactory implements Factory<HealthWorkerCheckPresenter> {
+public final class HealthWorkerCheckPresenterFactory implements Factory<HealthWorkerCheckPresenter> {
   private final Provider<AppPrefs> analytics;
 
   private final Provider<WeakReference<Context>> contextRef;
 
-  public HistoryViewModelFactory(Provider<AppPrefs> analytics,
+  public HealthWorkerCheckPresenterFactory(Provider<AppPrefs> analytics,
       Provider<WeakReference<Context>> contextRef) {
     this.analytics = analytics;
     this.contextRef = contextRef;
@@ -30,9 +30,9 @@ public final class HistoryViewModelFactory implements Factory<HealthWorkerCheckP
     return newInstance(analytics, contextRef);
   }
 
-  public static HistoryViewModelFactory create(Provider<AppPrefs> analytics,
+  public static HealthWorkerCheckPresenterFactory create(Provider<AppPrefs> analytics,
       Provider<WeakReference<Context>> contextRef) {
-    return new HistoryViewModelFactory(analytics, contextRef);
+    return new HealthWorkerCheckPresenterFactory(analytics, contextRef);
   }
 
   public static HealthWorkerCheckPresenter newInstance(Provider<AppPrefs> analytics,

@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * Every get() call creates its own OptionsViewModel. Only the context provider is retained between
  * calls.
  */
-public final class DialogContextFactory implements Factory<OptionsViewModel> {
+public final class OptionsViewModelFactory implements Factory<OptionsViewModel> {
   private final Provider<WeakReference<Context>> contextProvider;
 
-  public DialogContextFactory(Provider<WeakReference<Context>> contextProvider) {
+  public OptionsViewModelFactory(Provider<WeakReference<Context>> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DialogContextFactory create(Provider<WeakReference<Context>> contextProvider) {
-    return new DialogContextFactory(contextProvider);
+  public static OptionsViewModelFactory create(Provider<WeakReference<Context>> contextProvider) {
+    return new OptionsViewModelFactory(contextProvider);
   }
 
   public static OptionsViewModel newInstance(Provider<WeakReference<Context>> contextProvider) {

@@ -12,23 +12,23 @@ import java.lang.ref.WeakReference;
 import javax.inject.Provider;
 
 /**
- * This produces a ProfilePresenter despite the class name. It is built from the current test
- * model, and the context is injected afterwards.
+ * Produces a ProfilePresenter, built from the current test model, with the context injected
+ * afterwards.
  */
-public final class ProfileViewModelFactory implements Factory<ProfilePresenter> {
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
   private final Provider<DinTestModel> testModelProvider;
 
   private final Provider<WeakReference<Context>> contextProvider;
 
-  public ProfileViewModelFactory(Provider<DinTestModel> testModelProvider,
+  public ProfilePresenterFactory(Provider<DinTestModel> testModelProvider,
       Provider<WeakReference<Context>> contextProvider) {
     this.testModelProvider = testModelProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static ProfileViewModelFactory create(Provider<DinTestModel> testModelProvider,
+  public static ProfilePresenterFactory create(Provider<DinTestModel> testModelProvider,
       Provider<WeakReference<Context>> contextProvider) {
-    return new ProfileViewModelFactory(testModelProvider, contextProvider);
+    return new ProfilePresenterFactory(testModelProvider, contextProvider);
   }
 
   public static ProfilePresenter newInstance(Provider<DinTestModel> testModelProvider,

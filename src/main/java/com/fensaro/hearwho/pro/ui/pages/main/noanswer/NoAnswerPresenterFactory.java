@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * Builds a fresh NoAnswerPresenter on every get() call. Nothing is cached here, so each call gives
  * a separate instance.
  */
-public final class ContextAwareFactory implements Factory<NoAnswerPresenter> {
+public final class NoAnswerPresenterFactory implements Factory<NoAnswerPresenter> {
   private final Provider<WeakReference<Context>> contextProvider;
 
-  public ContextAwareFactory(Provider<WeakReference<Context>> contextProvider) {
+  public NoAnswerPresenterFactory(Provider<WeakReference<Context>> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextAwareFactory create(Provider<WeakReference<Context>> contextProvider) {
-    return new ContextAwareFactory(contextProvider);
+  public static NoAnswerPresenterFactory create(Provider<WeakReference<Context>> contextProvider) {
+    return new NoAnswerPresenterFactory(contextProvider);
   }
 
   public static NoAnswerPresenter newInstance(Provider<WeakReference<Context>> contextProvider) {

@@ -17,7 +17,7 @@ import dagger.internal.Factory;
  * Builds a new MainViewModel per get() from AppPrefs, the DAO and the database, then attaches a
  * weak Context reference.
  */
-public final class MainModelFactory implements Factory<MainViewModel> {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
   private final Provider<AppPrefs> analytics;
 
   private final Provider<DinTestDAO> dinTestDao;
@@ -26,7 +26,7 @@ public final class MainModelFactory implements Factory<MainViewModel> {
 
   private final Provider<WeakReference<Context>> contextRef;
 
-  public MainModelFactory(Provider<AppPrefs> analytics, Provider<DinTestDAO> dinTestDao,
+  public MainViewModelFactory(Provider<AppPrefs> analytics, Provider<DinTestDAO> dinTestDao,
       Provider<MyDatabase> database, Provider<WeakReference<Context>> contextRef) {
     this.analytics = analytics;
     this.dinTestDao = dinTestDao;
@@ -43,10 +43,10 @@ public final class MainModelFactory implements Factory<MainViewModel> {
     return newInstance(analytics, dinTestDao, database, contextRef);
   }
 
-  public static MainModelFactory create(Provider<AppPrefs> analytics,
+  public static MainViewModelFactory create(Provider<AppPrefs> analytics,
       Provider<DinTestDAO> dinTestDao, Provider<MyDatabase> database,
       Provider<WeakReference<Context>> contextRef) {
-    return new MainModelFactory(analytics, dinTestDao, database, contextRef);
+    return new MainViewModelFactory(analytics, dinTestDao, database, contextRef);
   }
 
   public static MainViewModel newInstance(Provider<AppPrefs> analytics,

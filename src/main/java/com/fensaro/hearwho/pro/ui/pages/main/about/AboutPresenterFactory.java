@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 /**
  * Creates an AboutPresenter per get(). Its only dependency is a WeakReference to a Context.
  */
-public final class SettingsViewModelFactory implements Factory<AboutPresenter> {
+public final class AboutPresenterFactory implements Factory<AboutPresenter> {
   private final Provider<WeakReference<Context>> contextRef;
 
-  public SettingsViewModelFactory(Provider<WeakReference<Context>> contextRef) {
+  public AboutPresenterFactory(Provider<WeakReference<Context>> contextRef) {
     this.contextRef = contextRef;
   }
 
@@ -25,8 +25,8 @@ public final class SettingsViewModelFactory implements Factory<AboutPresenter> {
     return newInstance(contextRef);
   }
 
-  public static SettingsViewModelFactory create(Provider<WeakReference<Context>> contextRef) {
-    return new SettingsViewModelFactory(contextRef);
+  public static AboutPresenterFactory create(Provider<WeakReference<Context>> contextRef) {
+    return new AboutPresenterFactory(contextRef);
   }
 
   public static AboutPresenter newInstance(Provider<WeakReference<Context>> contextRef) {

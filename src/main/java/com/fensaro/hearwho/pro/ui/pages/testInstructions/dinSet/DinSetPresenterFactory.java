@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * Builds a new DinSetPresenter on every get(). The provider is read on each call, so each instance
  * gets whatever context reference it supplies at that moment.
  */
-public final class Instructions04Factory implements Factory<DinSetPresenter> {
+public final class DinSetPresenterFactory implements Factory<DinSetPresenter> {
     private final Provider<WeakReference<Context>> contextProvider;
 
-    public Instructions04Factory(Provider<WeakReference<Context>> provider) {
+    public DinSetPresenterFactory(Provider<WeakReference<Context>> provider) {
         this.contextProvider = provider;
     }
 
-    public static Instructions04Factory create(Provider<WeakReference<Context>> provider) {
-        return new Instructions04Factory(provider);
+    public static DinSetPresenterFactory create(Provider<WeakReference<Context>> provider) {
+        return new DinSetPresenterFactory(provider);
     }
 
     public static DinSetPresenter newInstance(Provider<WeakReference<Context>> provider) {

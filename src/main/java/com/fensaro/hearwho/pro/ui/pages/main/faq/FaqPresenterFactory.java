@@ -14,10 +14,10 @@ import dagger.internal.Factory;
  * Returns a new FaqPresenter for every get(). This factory keeps only the provider, never an
  * instance.
  */
-public final class HelpViewModelFactory implements Factory<FaqPresenter> {
+public final class FaqPresenterFactory implements Factory<FaqPresenter> {
   private final Provider<WeakReference<Context>> contextRef;
 
-  public HelpViewModelFactory(Provider<WeakReference<Context>> contextRef) {
+  public FaqPresenterFactory(Provider<WeakReference<Context>> contextRef) {
     this.contextRef = contextRef;
   }
 
@@ -26,8 +26,8 @@ public final class HelpViewModelFactory implements Factory<FaqPresenter> {
     return newInstance(contextRef);
   }
 
-  public static HelpViewModelFactory create(Provider<WeakReference<Context>> contextRef) {
-    return new HelpViewModelFactory(contextRef);
+  public static FaqPresenterFactory create(Provider<WeakReference<Context>> contextRef) {
+    return new FaqPresenterFactory(contextRef);
   }
 
   public static FaqPresenter newInstance(Provider<WeakReference<Context>> contextRef) {

@@ -17,7 +17,7 @@ import dagger.internal.Factory;
  * Creates a new ProfileSelectViewModel on each get(). Nothing is cached here, so every call also
  * pulls fresh values from all five providers.
  */
-public final class ProfileEditorFactory implements Factory<ProfileSelectViewModel> {
+public final class ProfileSelectViewModelFactory implements Factory<ProfileSelectViewModel> {
 
     private final Provider<Context> context;
     private final Provider<AppPrefs> appSettings;
@@ -25,7 +25,7 @@ public final class ProfileEditorFactory implements Factory<ProfileSelectViewMode
     private final Provider<DinTestDAO> testDao;
     private final Provider<WeakReference<Context>> contextRef;
 
-    public ProfileEditorFactory(
+    public ProfileSelectViewModelFactory(
             Provider<Context> context,
             Provider<AppPrefs> appSettings,
             Provider<DinTestModel> testModel,
@@ -39,14 +39,14 @@ public final class ProfileEditorFactory implements Factory<ProfileSelectViewMode
         this.contextRef = contextRef;
     }
 
-    public static ProfileEditorFactory create(
+    public static ProfileSelectViewModelFactory create(
             Provider<Context> context,
             Provider<AppPrefs> appSettings,
             Provider<DinTestModel> testModel,
             Provider<DinTestDAO> testDao,
             Provider<WeakReference<Context>> contextRef
     ) {
-        return new ProfileEditorFactory(context,
+        return new ProfileSelectViewModelFactory(context,
                 appSettings,
                 testModel,
                 testDao,

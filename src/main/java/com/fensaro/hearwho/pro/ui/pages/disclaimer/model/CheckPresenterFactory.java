@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 /**
  * Each get() yields a fresh CheckPresenter, and this factory keeps no instance.
  */
-public final class ConsentViewModelFactory implements Factory<CheckPresenter> {
+public final class CheckPresenterFactory implements Factory<CheckPresenter> {
   private final Provider<WeakReference<Context>> contextRef;
 
-  public ConsentViewModelFactory(Provider<WeakReference<Context>> contextRef) {
+  public CheckPresenterFactory(Provider<WeakReference<Context>> contextRef) {
     this.contextRef = contextRef;
   }
 
@@ -25,8 +25,8 @@ public final class ConsentViewModelFactory implements Factory<CheckPresenter> {
     return newInstance(contextRef);
   }
 
-  public static ConsentViewModelFactory create(Provider<WeakReference<Context>> contextRef) {
-    return new ConsentViewModelFactory(contextRef);
+  public static CheckPresenterFactory create(Provider<WeakReference<Context>> contextRef) {
+    return new CheckPresenterFactory(contextRef);
   }
 
   public static CheckPresenter newInstance(Provider<WeakReference<Context>> contextRef) {

@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Builds one IntroStartPresenter per get(). It holds providers rather than values, so each call
  * asks them again.
  */
-public final class StepsPresenterFactory implements Factory<IntroStartPresenter> {
+public final class IntroStartPresenterFactory implements Factory<IntroStartPresenter> {
 
     private final Provider<DinTestModel> testModel;
     private final Provider<WeakReference<Context>> contextRef;
 
-    public StepsPresenterFactory(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
+    public IntroStartPresenterFactory(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
         this.testModel = testModel;
         this.contextRef = contextRef;
     }
 
-    public static StepsPresenterFactory create(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
-        return new StepsPresenterFactory(testModel, contextRef);
+    public static IntroStartPresenterFactory create(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
+        return new IntroStartPresenterFactory(testModel, contextRef);
     }
 
     public static IntroStartPresenter newInstance(Provider<DinTestModel> testModel, Provider<WeakReference<Context>> contextRef){
