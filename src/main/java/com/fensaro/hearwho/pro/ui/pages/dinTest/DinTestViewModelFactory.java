@@ -19,7 +19,7 @@ import dagger.internal.Factory;
  * shared depends on how each Provider is scoped.
  */
 public final class DinTestViewModelFactory implements Factory<DinTestViewModel> {
-  private final Provider<Context> contextRef;
+  private final Provider<Context> context;
 
   private final Provider<SoundPool> soundPool;
 
@@ -27,44 +27,44 @@ public final class DinTestViewModelFactory implements Factory<DinTestViewModel> 
 
   private final Provider<DinTestDAO> dinTestDao;
 
-  private final Provider<AppPrefs> analytics;
+  private final Provider<AppPrefs> settings;
 
-  private final Provider<WeakReference<Context>> contextRef2;
+  private final Provider<WeakReference<Context>> contextRef;
 
-  public DinTestViewModelFactory(Provider<Context> contextRef, Provider<SoundPool> soundPool,
+  public DinTestViewModelFactory(Provider<Context> context, Provider<SoundPool> soundPool,
       Provider<DinTestModel> dinTestModel, Provider<DinTestDAO> dinTestDao,
-      Provider<AppPrefs> analytics, Provider<WeakReference<Context>> contextRef2) {
-    this.contextRef = contextRef;
+      Provider<AppPrefs> settings, Provider<WeakReference<Context>> contextRef) {
+    this.context = context;
     this.soundPool = soundPool;
     this.dinTestModel = dinTestModel;
     this.dinTestDao = dinTestDao;
-    this.analytics = analytics;
-    this.contextRef2 = contextRef2;
+    this.settings = settings;
+    this.contextRef = contextRef;
   }
 
   @Override
   public DinTestViewModel get() {
     // Delegates to newInstance so the Factory path and the static path build the view model the
     // same way.
-    return newInstance(contextRef, soundPool, dinTestModel, dinTestDao, analytics, contextRef2);
+    return newInstance(context, soundPool, dinTestModel, dinTestDao, settings, contextRef);
   }
 
-  public static DinTestViewModelFactory create(Provider<Context> contextRef,
+  public static DinTestViewModelFactory create(Provider<Context> context,
       Provider<SoundPool> soundPool, Provider<DinTestModel> dinTestModel,
-      Provider<DinTestDAO> dinTestDao, Provider<AppPrefs> analytics,
-      Provider<WeakReference<Context>> contextRef2) {
-    return new DinTestViewModelFactory(contextRef, soundPool, dinTestModel, dinTestDao, analytics, contextRef2);
+      Provider<DinTestDAO> dinTestDao, Provider<AppPrefs> settings,
+      Provider<WeakReference<Context>> contextRef) {
+    return new DinTestViewModelFactory(context, soundPool, dinTestModel, dinTestDao, settings, contextRef);
   }
 
-  public static DinTestViewModel newInstance(Provider<Context> contextRef,
+  public static DinTestViewModel newInstance(Provider<Context> context,
       Provider<SoundPool> soundPool, Provider<DinTestModel> dinTestModel,
-      Provider<DinTestDAO> dinTestDao, Provider<AppPrefs> analytics,
-      Provider<WeakReference<Context>> contextRef2) {
+      Provider<DinTestDAO> dinTestDao, Provider<AppPrefs> settings,
+      Provider<WeakReference<Context>> contextRef) {
     // The Context goes to the constructor as a plain reference. A WeakReference to a Context is
     // attached separately, after construction.
-    DinTestViewModel instance = new DinTestViewModel(contextRef.get(), soundPool.get(), dinTestModel.get(), dinTestDao.get(), analytics.get());
+    DinTestViewModel instance = new DinTestViewModel(context.get(), soundPool.get(), dinTestModel.get(), dinTestDao.get(), settings.get());
     // Runs after the constructor, so the constructor cannot use this injected reference.
-    ContextRefInjector.injectContext(instance, contextRef2.get());
+    ContextRefInjector.injectContext(instance, contextRef.get());
     return instance;
   }
 }

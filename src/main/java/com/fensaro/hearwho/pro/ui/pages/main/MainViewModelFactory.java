@@ -18,7 +18,7 @@ import dagger.internal.Factory;
  * weak Context reference.
  */
 public final class MainViewModelFactory implements Factory<MainViewModel> {
-  private final Provider<AppPrefs> analytics;
+  private final Provider<AppPrefs> settings;
 
   private final Provider<DinTestDAO> dinTestDao;
 
@@ -26,9 +26,9 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
 
   private final Provider<WeakReference<Context>> contextRef;
 
-  public MainViewModelFactory(Provider<AppPrefs> analytics, Provider<DinTestDAO> dinTestDao,
+  public MainViewModelFactory(Provider<AppPrefs> settings, Provider<DinTestDAO> dinTestDao,
       Provider<MyDatabase> database, Provider<WeakReference<Context>> contextRef) {
-    this.analytics = analytics;
+    this.settings = settings;
     this.dinTestDao = dinTestDao;
     this.database = database;
     this.contextRef = contextRef;
@@ -40,19 +40,19 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
    */
   @Override
   public MainViewModel get() {
-    return newInstance(analytics, dinTestDao, database, contextRef);
+    return newInstance(settings, dinTestDao, database, contextRef);
   }
 
-  public static MainViewModelFactory create(Provider<AppPrefs> analytics,
+  public static MainViewModelFactory create(Provider<AppPrefs> settings,
       Provider<DinTestDAO> dinTestDao, Provider<MyDatabase> database,
       Provider<WeakReference<Context>> contextRef) {
-    return new MainViewModelFactory(analytics, dinTestDao, database, contextRef);
+    return new MainViewModelFactory(settings, dinTestDao, database, contextRef);
   }
 
-  public static MainViewModel newInstance(Provider<AppPrefs> analytics,
+  public static MainViewModel newInstance(Provider<AppPrefs> settings,
       Provider<DinTestDAO> dinTestDao, Provider<MyDatabase> database,
       Provider<WeakReference<Context>> contextRef) {
-    MainViewModel instance = new MainViewModel(analytics.get(), dinTestDao.get(), database.get());
+    MainViewModel instance = new MainViewModel(settings.get(), dinTestDao.get(), database.get());
     // Happens after construction, so the MainViewModel constructor has no access to the Context.
     ContextRefInjector.injectContext(instance, contextRef.get());
     return instance;

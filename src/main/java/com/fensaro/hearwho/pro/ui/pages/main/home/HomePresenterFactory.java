@@ -17,34 +17,34 @@ import dagger.internal.Factory;
  * Context reference.
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
-  private final Provider<AppPrefs> analytics;
+  private final Provider<AppPrefs> settings;
 
   private final Provider<DinTestModel> dinTestModel;
 
   private final Provider<WeakReference<Context>> contextRef;
 
-  public HomePresenterFactory(Provider<AppPrefs> analytics, Provider<DinTestModel> dinTestModel,
+  public HomePresenterFactory(Provider<AppPrefs> settings, Provider<DinTestModel> dinTestModel,
       Provider<WeakReference<Context>> contextRef) {
-    this.analytics = analytics;
+    this.settings = settings;
     this.dinTestModel = dinTestModel;
     this.contextRef = contextRef;
   }
 
   @Override
   public HomePresenter get() {
-    return newInstance(analytics, dinTestModel, contextRef);
+    return newInstance(settings, dinTestModel, contextRef);
   }
 
-  public static HomePresenterFactory create(Provider<AppPrefs> analytics,
+  public static HomePresenterFactory create(Provider<AppPrefs> settings,
       Provider<DinTestModel> dinTestModel, Provider<WeakReference<Context>> contextRef) {
-    return new HomePresenterFactory(analytics, dinTestModel, contextRef);
+    return new HomePresenterFactory(settings, dinTestModel, contextRef);
   }
 
-  public static HomePresenter newInstance(Provider<AppPrefs> analytics,
+  public static HomePresenter newInstance(Provider<AppPrefs> settings,
       Provider<DinTestModel> dinTestModel, Provider<WeakReference<Context>> contextRef) {
     // Constructor arguments are resolved from their providers on each call, so each HomePresenter
     // gets whatever instances those bindings hand out.
-    HomePresenter instance = new HomePresenter(analytics.get(), dinTestModel.get());
+    HomePresenter instance = new HomePresenter(settings.get(), dinTestModel.get());
     // Follows the constructor, so HomePresenter cannot use the context until this call returns.
     ContextRefInjector.injectContext(instance, contextRef.get());
     return instance;

@@ -17,34 +17,34 @@ import dagger.internal.Factory;
  * weak Context reference.
  */
 public final class InstructionsPresenterFactory implements Factory<InstructionsPresenter> {
-  private final Provider<AppPrefs> analytics;
+  private final Provider<AppPrefs> settings;
 
   private final Provider<DinTestModel> dinTestModel;
 
   private final Provider<WeakReference<Context>> contextRef;
 
-  public InstructionsPresenterFactory(Provider<AppPrefs> analytics, Provider<DinTestModel> dinTestModel,
+  public InstructionsPresenterFactory(Provider<AppPrefs> settings, Provider<DinTestModel> dinTestModel,
       Provider<WeakReference<Context>> contextRef) {
-    this.analytics = analytics;
+    this.settings = settings;
     this.dinTestModel = dinTestModel;
     this.contextRef = contextRef;
   }
 
   @Override
   public InstructionsPresenter get() {
-    return newInstance(analytics, dinTestModel, contextRef);
+    return newInstance(settings, dinTestModel, contextRef);
   }
 
-  public static InstructionsPresenterFactory create(Provider<AppPrefs> analytics,
+  public static InstructionsPresenterFactory create(Provider<AppPrefs> settings,
       Provider<DinTestModel> dinTestModel, Provider<WeakReference<Context>> contextRef) {
-    return new InstructionsPresenterFactory(analytics, dinTestModel, contextRef);
+    return new InstructionsPresenterFactory(settings, dinTestModel, contextRef);
   }
 
-  public static InstructionsPresenter newInstance(Provider<AppPrefs> analytics,
+  public static InstructionsPresenter newInstance(Provider<AppPrefs> settings,
       Provider<DinTestModel> dinTestModel, Provider<WeakReference<Context>> contextRef) {
     // Both providers are resolved here, at construction time. Whether other screens share the same
     // DinTestModel depends on its binding scope.
-    InstructionsPresenter instance = new InstructionsPresenter(analytics.get(), dinTestModel.get());
+    InstructionsPresenter instance = new InstructionsPresenter(settings.get(), dinTestModel.get());
     // Attached after the constructor returns, so the presenter has no context reference during
     // construction.
     ContextRefInjector.injectContext(instance, contextRef.get());

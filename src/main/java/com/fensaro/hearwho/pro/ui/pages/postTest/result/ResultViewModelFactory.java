@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * holds no instance of its own.
  */
 public final class ResultViewModelFactory implements Factory<ResultViewModel> {
-  private final Provider<AppPrefs> sourceProvider;
+  private final Provider<AppPrefs> settingsProvider;
 
   private final Provider<DinTestModel> testModelProvider;
 
@@ -26,27 +26,27 @@ public final class ResultViewModelFactory implements Factory<ResultViewModel> {
 
   private final Provider<WeakReference<Context>> contextProvider;
 
-  public ResultViewModelFactory(Provider<AppPrefs> sourceProvider,
+  public ResultViewModelFactory(Provider<AppPrefs> settingsProvider,
       Provider<DinTestModel> testModelProvider, Provider<DinTestDAO> daoProvider,
       Provider<WeakReference<Context>> contextProvider) {
-    this.sourceProvider = sourceProvider;
+    this.settingsProvider = settingsProvider;
     this.testModelProvider = testModelProvider;
     this.daoProvider = daoProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static ResultViewModelFactory create(Provider<AppPrefs> sourceProvider,
+  public static ResultViewModelFactory create(Provider<AppPrefs> settingsProvider,
       Provider<DinTestModel> testModelProvider, Provider<DinTestDAO> daoProvider,
       Provider<WeakReference<Context>> contextProvider) {
-    return new ResultViewModelFactory(sourceProvider, testModelProvider, daoProvider, contextProvider);
+    return new ResultViewModelFactory(settingsProvider, testModelProvider, daoProvider, contextProvider);
   }
 
-  public static ResultViewModel newInstance(Provider<AppPrefs> sourceProvider,
+  public static ResultViewModel newInstance(Provider<AppPrefs> settingsProvider,
       Provider<DinTestModel> testModelProvider, Provider<DinTestDAO> daoProvider,
       Provider<WeakReference<Context>> contextProvider) {
     // The constructor order is prefs, test model, DAO. Each provider has a distinct type, so a
     // mismatched order fails to compile rather than passing a wrong value.
-    ResultViewModel instance = new ResultViewModel(sourceProvider.get(), testModelProvider.get(), daoProvider.get());
+    ResultViewModel instance = new ResultViewModel(settingsProvider.get(), testModelProvider.get(), daoProvider.get());
     // The context arrives after construction, so the constructor must not depend on it.
     ContextRefInjector.injectContext(instance, contextProvider.get());
     return instance;
@@ -54,6 +54,6 @@ public final class ResultViewModelFactory implements Factory<ResultViewModel> {
 
   @Override
   public ResultViewModel get() {
-    return newInstance(sourceProvider, testModelProvider, daoProvider, contextProvider);
+    return newInstance(settingsProvider, testModelProvider, daoProvider, contextProvider);
   }
 }

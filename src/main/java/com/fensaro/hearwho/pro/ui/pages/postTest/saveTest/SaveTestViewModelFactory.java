@@ -22,37 +22,37 @@ public final class SaveTestViewModelFactory implements Factory<SaveTestViewModel
 
   private final Provider<DinTestModel> testModelProvider;
 
-  private final Provider<AppPrefs> sourceProvider;
+  private final Provider<AppPrefs> settingsProvider;
 
   private final Provider<WeakReference<Context>> contextProvider;
 
   public SaveTestViewModelFactory(Provider<DinTestDAO> daoProvider,
-      Provider<DinTestModel> testModelProvider, Provider<AppPrefs> sourceProvider,
+      Provider<DinTestModel> testModelProvider, Provider<AppPrefs> settingsProvider,
       Provider<WeakReference<Context>> contextProvider) {
     this.daoProvider = daoProvider;
     this.testModelProvider = testModelProvider;
-    this.sourceProvider = sourceProvider;
+    this.settingsProvider = settingsProvider;
     this.contextProvider = contextProvider;
   }
 
   public static SaveTestViewModelFactory create(Provider<DinTestDAO> daoProvider,
-      Provider<DinTestModel> testModelProvider, Provider<AppPrefs> sourceProvider,
+      Provider<DinTestModel> testModelProvider, Provider<AppPrefs> settingsProvider,
       Provider<WeakReference<Context>> contextProvider) {
-    return new SaveTestViewModelFactory(daoProvider, testModelProvider, sourceProvider, contextProvider);
+    return new SaveTestViewModelFactory(daoProvider, testModelProvider, settingsProvider, contextProvider);
   }
 
   public static SaveTestViewModel newInstance(Provider<DinTestDAO> daoProvider,
-      Provider<DinTestModel> testModelProvider, Provider<AppPrefs> sourceProvider,
+      Provider<DinTestModel> testModelProvider, Provider<AppPrefs> settingsProvider,
       Provider<WeakReference<Context>> contextProvider) {
     // This order is DAO, test model, prefs, which differs from ResultViewModel's order. Keep the
     // arguments matched to this constructor. The context is injected only afterwards.
-    SaveTestViewModel instance = new SaveTestViewModel(daoProvider.get(), testModelProvider.get(), sourceProvider.get());
+    SaveTestViewModel instance = new SaveTestViewModel(daoProvider.get(), testModelProvider.get(), settingsProvider.get());
     ContextRefInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 
   @Override
   public SaveTestViewModel get() {
-    return newInstance(daoProvider, testModelProvider, sourceProvider, contextProvider);
+    return newInstance(daoProvider, testModelProvider, settingsProvider, contextProvider);
   }
 }

@@ -19,33 +19,33 @@ import javax.inject.Provider;
 public final class AgeViewModelFactory implements Factory<AgeViewModel> {
   private final Provider<DinTestModel> testModelProvider;
 
-  private final Provider<AppPrefs> sourceProvider;
+  private final Provider<AppPrefs> settingsProvider;
 
   private final Provider<WeakReference<Context>> contextProvider;
 
   public AgeViewModelFactory(Provider<DinTestModel> testModelProvider,
-      Provider<AppPrefs> sourceProvider, Provider<WeakReference<Context>> contextProvider) {
+      Provider<AppPrefs> settingsProvider, Provider<WeakReference<Context>> contextProvider) {
     this.testModelProvider = testModelProvider;
-    this.sourceProvider = sourceProvider;
+    this.settingsProvider = settingsProvider;
     this.contextProvider = contextProvider;
   }
 
   public static AgeViewModelFactory create(Provider<DinTestModel> testModelProvider,
-      Provider<AppPrefs> sourceProvider, Provider<WeakReference<Context>> contextProvider) {
-    return new AgeViewModelFactory(testModelProvider, sourceProvider, contextProvider);
+      Provider<AppPrefs> settingsProvider, Provider<WeakReference<Context>> contextProvider) {
+    return new AgeViewModelFactory(testModelProvider, settingsProvider, contextProvider);
   }
 
   public static AgeViewModel newInstance(Provider<DinTestModel> testModelProvider,
-      Provider<AppPrefs> sourceProvider, Provider<WeakReference<Context>> contextProvider) {
+      Provider<AppPrefs> settingsProvider, Provider<WeakReference<Context>> contextProvider) {
     // The constructor takes the test model first, then prefs. The context reference is injected
     // only after the constructor returns, so it is absent during construction.
-    AgeViewModel instance = new AgeViewModel(testModelProvider.get(), sourceProvider.get());
+    AgeViewModel instance = new AgeViewModel(testModelProvider.get(), settingsProvider.get());
     ContextRefInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 
   @Override
   public AgeViewModel get() {
-    return newInstance(testModelProvider, sourceProvider, contextProvider);
+    return newInstance(testModelProvider, settingsProvider, contextProvider);
   }
 }

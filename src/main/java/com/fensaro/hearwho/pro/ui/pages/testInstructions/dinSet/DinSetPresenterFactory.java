@@ -26,9 +26,9 @@ public final class DinSetPresenterFactory implements Factory<DinSetPresenter> {
     }
 
     public static DinSetPresenter newInstance(Provider<WeakReference<Context>> provider) {
-        DinSetPresenter instructions04 = new DinSetPresenter();
-        ContextRefInjector.injectContext(instructions04, provider.get());
-        return instructions04;
+        DinSetPresenter dinSetPresenter = new DinSetPresenter();
+        ContextRefInjector.injectContext(dinSetPresenter, provider.get());
+        return dinSetPresenter;
     }
 
     @Override // javax.inject.Provider

@@ -22,15 +22,15 @@ public final class VolumeViewModelFactory implements Factory<VolumeViewModel> {
     private final Provider<SoundPool> soundPoolProvider;
     private final Provider<WeakReference<Context>> weakContextProvider;
 
-    public VolumeViewModelFactory(Provider<Context> provider, Provider<DinTestModel> provider2, Provider<SoundPool> provider3, Provider<WeakReference<Context>> provider4) {
-        this.contextProvider = provider;
-        this.dinTestModelProvider = provider2;
-        this.soundPoolProvider = provider3;
-        this.weakContextProvider = provider4;
+    public VolumeViewModelFactory(Provider<Context> contextProvider, Provider<DinTestModel> dinTestModelProvider, Provider<SoundPool> soundPoolProvider, Provider<WeakReference<Context>> weakContextProvider) {
+        this.contextProvider = contextProvider;
+        this.dinTestModelProvider = dinTestModelProvider;
+        this.soundPoolProvider = soundPoolProvider;
+        this.weakContextProvider = weakContextProvider;
     }
 
-    public static VolumeViewModelFactory create(Provider<Context> provider, Provider<DinTestModel> provider2, Provider<SoundPool> provider3, Provider<WeakReference<Context>> provider4) {
-        return new VolumeViewModelFactory(provider, provider2, provider3, provider4);
+    public static VolumeViewModelFactory create(Provider<Context> contextProvider, Provider<DinTestModel> dinTestModelProvider, Provider<SoundPool> soundPoolProvider, Provider<WeakReference<Context>> weakContextProvider) {
+        return new VolumeViewModelFactory(contextProvider, dinTestModelProvider, soundPoolProvider, weakContextProvider);
     }
 
     /**
@@ -38,9 +38,9 @@ public final class VolumeViewModelFactory implements Factory<VolumeViewModel> {
      * weak reference is fetched and injected only after the object exists. Each call builds a new
      * instance.
      */
-    public static VolumeViewModel newInstance(Provider<Context> provider, Provider<DinTestModel> provider2, Provider<SoundPool> provider3, Provider<WeakReference<Context>> provider4) {
-        VolumeViewModel volumeViewModel = new VolumeViewModel(provider.get(), provider2.get(), provider3.get());
-        ContextRefInjector.injectContext(volumeViewModel, provider4.get());
+    public static VolumeViewModel newInstance(Provider<Context> contextProvider, Provider<DinTestModel> dinTestModelProvider, Provider<SoundPool> soundPoolProvider, Provider<WeakReference<Context>> weakContextProvider) {
+        VolumeViewModel volumeViewModel = new VolumeViewModel(contextProvider.get(), dinTestModelProvider.get(), soundPoolProvider.get());
+        ContextRefInjector.injectContext(volumeViewModel, weakContextProvider.get());
         return volumeViewModel;
     }
 

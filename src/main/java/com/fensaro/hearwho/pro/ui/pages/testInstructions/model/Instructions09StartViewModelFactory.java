@@ -18,22 +18,22 @@ public final class Instructions09StartViewModelFactory implements Factory<Instru
     private final Provider<DinTestModel> dinTestModelProvider;
     private final Provider<WeakReference<Context>> weakContextProvider;
 
-    public Instructions09StartViewModelFactory(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
-        this.dinTestModelProvider = provider;
-        this.weakContextProvider = provider2;
+    public Instructions09StartViewModelFactory(Provider<DinTestModel> dinTestModelProvider, Provider<WeakReference<Context>> weakContextProvider) {
+        this.dinTestModelProvider = dinTestModelProvider;
+        this.weakContextProvider = weakContextProvider;
     }
 
-    public static Instructions09StartViewModelFactory create(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
-        return new Instructions09StartViewModelFactory(provider, provider2);
+    public static Instructions09StartViewModelFactory create(Provider<DinTestModel> dinTestModelProvider, Provider<WeakReference<Context>> weakContextProvider) {
+        return new Instructions09StartViewModelFactory(dinTestModelProvider, weakContextProvider);
     }
 
     /**
      * The DinTestModel is fetched and passed to the constructor before the weak context is
      * injected. Anything the constructor does therefore runs before that context reference is set.
      */
-    public static Instructions09StartViewModel newInstance(Provider<DinTestModel> provider, Provider<WeakReference<Context>> provider2) {
-        Instructions09StartViewModel instructions09StartViewModel = new Instructions09StartViewModel(provider.get());
-        ContextRefInjector.injectContext(instructions09StartViewModel, provider2.get());
+    public static Instructions09StartViewModel newInstance(Provider<DinTestModel> dinTestModelProvider, Provider<WeakReference<Context>> weakContextProvider) {
+        Instructions09StartViewModel instructions09StartViewModel = new Instructions09StartViewModel(dinTestModelProvider.get());
+        ContextRefInjector.injectContext(instructions09StartViewModel, weakContextProvider.get());
         return instructions09StartViewModel;
     }
 
