@@ -502,9 +502,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     ViewModelInjector.injectViewModel(instance, mainViewModelFactory);
-    MainActivityInjector.injectNavigator(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(appModule));
+    MainActivityInjector.injectHeadsetReceiver(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(appModule));
     // Same AppPrefs instance the view model factories receive.
-    MainActivityInjector.injectAnalytics(instance, appPrefsProvider.get());
+    MainActivityInjector.injectSharedPreferenceDao(instance, appPrefsProvider.get());
     // Same test model instance the profile and test screens receive, so MainActivity sees what
     // those screens write.
     MainActivityInjector.injectDinTestModel(instance, dinTestModelProvider.get());
@@ -562,7 +562,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
     ViewModelInjector.injectViewModel(instance, splashFactory);
-    SplashActivityMembersInjector.injectNavigator(instance, getTestSyncManager());
+    SplashActivityMembersInjector.injectHearWHOCalls(instance, getTestSyncManager());
     return instance;
   }
 
@@ -728,7 +728,7 @@ public final class DaggerAppComponent implements AppComponent {
     ViewModelInjector.injectViewModel(instance, testInstructionsFactory);
     // Like MainActivity, gets a fresh HeadsetPlugReceiverFactory call per injection and the shared
     // AppPrefs.
-    TestInstructionsActivityMembersInjector.injectPresenter(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(appModule));
+    TestInstructionsActivityMembersInjector.injectHeadsetBroadcast(instance, HeadsetPlugReceiverFactory.provideHeadsetPlugReceiver(appModule));
     TestInstructionsActivityMembersInjector.injectSettings(instance, appPrefsProvider.get());
     return instance;
   }
@@ -773,7 +773,7 @@ public final class DaggerAppComponent implements AppComponent {
     ViewModelInjector.injectViewModel(instance, postTestViewModelFactory);
     // Gets its own TestSyncManager, separate from any one handed to SplashActivity, but backed by
     // the same Retrofit, prefs, database and context.
-    PostTestActivityMembersInjector.injectPresenter(instance, getTestSyncManager());
+    PostTestActivityMembersInjector.injectHearWHOCalls(instance, getTestSyncManager());
     return instance;
   }
 

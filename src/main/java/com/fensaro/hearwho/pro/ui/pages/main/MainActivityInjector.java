@@ -9,12 +9,12 @@ import com.fensaro.hearwho.pro.model.pojo.DinTestModel;
  * package.
  */
 public final class MainActivityInjector {
-  public static void injectNavigator(MainActivity instance,
+  public static void injectHeadsetReceiver(MainActivity instance,
       HeadsetPlugReceiver headsetReceiver) {
     instance.headsetReceiver = headsetReceiver;
   }
 
-  public static void injectAnalytics(MainActivity instance, AppPrefs sharedPreferenceDao) {
+  public static void injectSharedPreferenceDao(MainActivity instance, AppPrefs sharedPreferenceDao) {
     instance.sharedPreferenceDao = sharedPreferenceDao;
   }
 

@@ -13,13 +13,13 @@ public final class PostTestActivityMembersInjector implements dagger.MembersInje
 
   @Override
   public void injectMembers(PostTestActivity instance) {
-    injectPresenter(instance, hearWHOCallsProvider.get());
+    injectHearWHOCalls(instance, hearWHOCallsProvider.get());
   }
 
   /**
    * Writes the field directly, so that field must stay visible within this package.
    */
-  public static void injectPresenter(PostTestActivity instance, TestSyncManager hearWHOCalls) {
+  public static void injectHearWHOCalls(PostTestActivity instance, TestSyncManager hearWHOCalls) {
     instance.hearWHOCalls = hearWHOCalls;
   }
 }

@@ -7,7 +7,7 @@ public final class SplashActivityMembersInjector {
     /**
      * This writes the field directly, so hearWhoCalls must stay visible within this package.
      */
-    public static void injectNavigator(SplashActivity instance, TestSyncManager navigator) {
-        instance.hearWHOCalls = navigator;
+    public static void injectHearWHOCalls(SplashActivity instance, TestSyncManager hearWHOCalls) {
+        instance.hearWHOCalls = hearWHOCalls;
     }
 }

@@ -13,22 +13,22 @@ import javax.inject.Provider;
  */
 public final class TestInstructionsActivityMembersInjector implements MembersInjector<TestInstructionsActivity> {
 
-    private final Provider<HeadsetPlugReceiver> presenterProvider;
+    private final Provider<HeadsetPlugReceiver> headsetBroadcastProvider;
     private final Provider<AppPrefs> settingsProvider;
 
-    public TestInstructionsActivityMembersInjector(Provider<HeadsetPlugReceiver> presenterProvider, Provider<AppPrefs> settingsProvider) {
-        this.presenterProvider = presenterProvider;
+    public TestInstructionsActivityMembersInjector(Provider<HeadsetPlugReceiver> headsetBroadcastProvider, Provider<AppPrefs> settingsProvider) {
+        this.headsetBroadcastProvider = headsetBroadcastProvider;
         this.settingsProvider = settingsProvider;
     }
 
     @Override
     public void injectMembers(TestInstructionsActivity instance) {
-        injectPresenter(instance, presenterProvider.get());
+        injectHeadsetBroadcast(instance, headsetBroadcastProvider.get());
         injectSettings(instance, settingsProvider.get());
     }
 
-    public static void injectPresenter(TestInstructionsActivity instance, HeadsetPlugReceiver presenter) {
-        instance.headsetBroadcast = presenter;
+    public static void injectHeadsetBroadcast(TestInstructionsActivity instance, HeadsetPlugReceiver headsetBroadcast) {
+        instance.headsetBroadcast = headsetBroadcast;
     }
 
     public static void injectSettings(TestInstructionsActivity instance, AppPrefs settings) {
