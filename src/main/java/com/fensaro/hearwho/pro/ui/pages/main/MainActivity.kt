@@ -42,7 +42,7 @@ import com.fensaro.hearwho_pro.R
 import java.io.File
 import javax.inject.Inject
 
-class MainActivity : BindingActivity<MainViewModel, Any, MainActivity2>(),MainActivity2 {
+class MainActivity : BindingActivity<MainViewModel, Any, MainNavigator>(),MainNavigator {
 
     companion object{
         fun createIntent(context: Context, testUser: Boolean): Intent{

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class MainViewModel @Inject constructor(
         private val sharedPreferenceDao: AppPrefs,
         dinTestDAO: DinTestDAO,
-        private val myDatabase: MyDatabase): ViewModelBase<Any, MainActivity2>() {  //extend with view model base
+        private val myDatabase: MyDatabase): ViewModelBase<Any, MainNavigator>() {  //extend with view model base
 
     val homeNavId = 1
     val historyNavId = 2

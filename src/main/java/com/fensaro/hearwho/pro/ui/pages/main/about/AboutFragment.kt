@@ -6,14 +6,14 @@ import android.widget.ExpandableListView
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho.pro.ui.pages.main.NavigationListAdapter
 import com.fensaro.hearwho_pro.R
 
 /**
  * About page with five collapsible groups, each expanding to exactly one child string.
  */
-class AboutFragment : BindingFragment<AboutPresenter, AboutView, MainActivity2>(), AboutView {
+class AboutFragment : BindingFragment<AboutPresenter, AboutView, MainNavigator>(), AboutView {
 
     companion object {
         fun newInstance(): BaseFragment = AboutFragment()

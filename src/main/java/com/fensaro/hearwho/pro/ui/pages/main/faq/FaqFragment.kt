@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho.pro.ui.pages.main.NavigationListAdapter
 import com.fensaro.hearwho_pro.R
 
 /**
  * FAQ page with ten collapsible headers, each expanding to exactly one child string.
  */
-class FaqFragment : BindingFragment<FaqPresenter, FaqView, MainActivity2>(), FaqView {
+class FaqFragment : BindingFragment<FaqPresenter, FaqView, MainNavigator>(), FaqView {
 
     companion object {
         fun newInstance(): BaseFragment = FaqFragment()

@@ -3,7 +3,7 @@ package com.fensaro.hearwho.pro.ui.pages.main.healthworker
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho_pro.R
 
 /**
@@ -11,7 +11,7 @@ import com.fensaro.hearwho_pro.R
  * HealthWorkerCheckPresenter.
  */
 class HealthWorkerCheckFragment :
-    BindingFragment<HealthWorkerCheckPresenter, HealthWorkerCheckView, MainActivity2>(),
+    BindingFragment<HealthWorkerCheckPresenter, HealthWorkerCheckView, MainNavigator>(),
     HealthWorkerCheckView {
 
     companion object {

@@ -4,13 +4,13 @@ import com.fensaro.core.prefs.AppPrefs
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Types
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import javax.inject.Inject
 
 class HealthWorkerCheckPresenter
 @Inject
 constructor(private val sharedPreferenceDao: AppPrefs) :
-    ViewModelBase<HealthWorkerCheckView, MainActivity2>() {
+    ViewModelBase<HealthWorkerCheckView, MainNavigator>() {
 
     fun onYesClicked() {
         Analytics.getOrCreate(context!!)

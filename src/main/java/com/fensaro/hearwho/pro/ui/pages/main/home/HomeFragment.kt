@@ -3,10 +3,10 @@ package com.fensaro.hearwho.pro.ui.pages.main.home
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho_pro.R
 
-class HomeFragment : BindingFragment<HomePresenter, HomeView, MainActivity2>(), HomeView {
+class HomeFragment : BindingFragment<HomePresenter, HomeView, MainNavigator>(), HomeView {
 
     companion object {
         /**

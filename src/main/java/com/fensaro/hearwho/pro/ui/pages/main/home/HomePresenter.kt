@@ -6,10 +6,10 @@ import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import javax.inject.Inject
 
-class HomePresenter @Inject constructor(sharedPreferenceDao: AppPrefs, private var testModel: DinTestModel) : ViewModelBase<HomeView, MainActivity2>()  {
+class HomePresenter @Inject constructor(sharedPreferenceDao: AppPrefs, private var testModel: DinTestModel) : ViewModelBase<HomeView, MainNavigator>()  {
 
     /**
      * Throws if the presenter has no context. In that case the host is never asked to open the

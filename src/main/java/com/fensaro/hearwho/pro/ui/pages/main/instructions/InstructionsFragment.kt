@@ -3,10 +3,10 @@ package com.fensaro.hearwho.pro.ui.pages.main.instructions
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho_pro.R
 
-class InstructionsFragment : BindingFragment<InstructionsPresenter, InstructionsView, MainActivity2>(), InstructionsView {
+class InstructionsFragment : BindingFragment<InstructionsPresenter, InstructionsView, MainNavigator>(), InstructionsView {
 
     companion object {
         /**

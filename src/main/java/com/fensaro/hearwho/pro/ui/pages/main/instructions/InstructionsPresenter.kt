@@ -6,10 +6,10 @@ import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import javax.inject.Inject
 
-class InstructionsPresenter @Inject constructor(private var sharedPreferenceDao: AppPrefs, testModel: DinTestModel): ViewModelBase<InstructionsView, MainActivity2>() {
+class InstructionsPresenter @Inject constructor(private var sharedPreferenceDao: AppPrefs, testModel: DinTestModel): ViewModelBase<InstructionsView, MainNavigator>() {
 
     /**
      * Starts the test directly and records no analytics event.

@@ -3,14 +3,14 @@ package com.fensaro.hearwho.pro.ui.pages.main.noanswer
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho_pro.R
 
 /**
  * Uses Any as its view type, so the presenter cannot call back into this fragment. It keeps the
  * base hide-on-switch behaviour.
  */
-class NoAnswerFragment : BindingFragment<NoAnswerPresenter, Any, MainActivity2>() {
+class NoAnswerFragment : BindingFragment<NoAnswerPresenter, Any, MainNavigator>() {
 
     companion object {
         /**

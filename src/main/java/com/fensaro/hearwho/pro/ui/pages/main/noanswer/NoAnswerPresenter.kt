@@ -1,10 +1,10 @@
 package com.fensaro.hearwho.pro.ui.pages.main.noanswer
 
 import com.fensaro.di.viewmodel.ViewModelBase
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import javax.inject.Inject
 
-class NoAnswerPresenter @Inject constructor() : ViewModelBase<Any, MainActivity2>() {
+class NoAnswerPresenter @Inject constructor() : ViewModelBase<Any, MainNavigator>() {
 
     /**
      * A retry reruns the test.

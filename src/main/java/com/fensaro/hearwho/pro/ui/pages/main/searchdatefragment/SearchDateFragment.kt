@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho_pro.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class SearchDateFragment : BindingFragment<SearchDateViewModel, SearchDateView, MainActivity2>(), SearchDateView, DatePickerDialog.OnDateSetListener {
+class SearchDateFragment : BindingFragment<SearchDateViewModel, SearchDateView, MainNavigator>(), SearchDateView, DatePickerDialog.OnDateSetListener {
 
     override fun getLayoutId() = R.layout.fragment_searchdate
     override fun getSubtitle(): String = "SEARCH USER"

@@ -9,7 +9,7 @@ import com.fensaro.hearwho.pro.model.database.DinTest
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.pojo.HistoryModel
 import com.fensaro.hearwho.pro.ui.base.recyclerViewObjects.RecyclerViewList
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 
-class SearchDateViewModel @Inject constructor(var dinTestDAO: DinTestDAO): ViewModelBase<SearchDateView, MainActivity2>() {
+class SearchDateViewModel @Inject constructor(var dinTestDAO: DinTestDAO): ViewModelBase<SearchDateView, MainNavigator>() {
 
     @get:Bindable var idPage  by bindProperty(false, 18)
     @get:Bindable var datePage  by bindProperty(false, 4)

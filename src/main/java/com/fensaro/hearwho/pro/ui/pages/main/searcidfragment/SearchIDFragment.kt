@@ -13,11 +13,11 @@ import com.fensaro.ViewIds
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.runOnUI
 
-class SearchIDFragment : BindingFragment<SearchIDViewModel, Unbindable, MainActivity2>(), Unbindable {
+class SearchIDFragment : BindingFragment<SearchIDViewModel, Unbindable, MainNavigator>(), Unbindable {
     override fun getLayoutId() = R.layout.fragment_searchid
 
     // Sets up the result list once, the first time results are posted

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.model.database.DinTest
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
-import com.fensaro.hearwho.pro.ui.pages.main.MainActivity2
+import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
-class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewModelBase<Unbindable, MainActivity2>() {
+class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewModelBase<Unbindable, MainNavigator>() {
 
     private val parentItems = ArrayList<UserTestsPerID>()
     lateinit var childTests: ArrayList<SearchIDChild>

@@ -3,7 +3,7 @@ package com.fensaro.hearwho.pro.ui.pages.main
 /**
  * Navigation and actions MainActivity offers to the main view models and presenters (their host).
  */
-interface MainActivity2 {
+interface MainNavigator {
     fun exportData()
     fun shareTestData()
     fun showNoTestDataMessage()
