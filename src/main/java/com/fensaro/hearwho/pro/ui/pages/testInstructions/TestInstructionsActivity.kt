@@ -34,9 +34,9 @@ import com.rd.PageIndicatorView
 import javax.inject.Inject
 
 class TestInstructionsActivity
-        : BindingActivity<TestInstructionsPresenter, TestInstructionsView, TestInstructionsFragment>()
+        : BindingActivity<TestInstructionsPresenter, TestInstructionsView, TestInstructionsNavigator>()
         , TestInstructionsView
-        , TestInstructionsFragment
+        , TestInstructionsNavigator
         , HeadsetWarningListener {
 
     // Request codes and extra keys shared with the launched screens and with newIntent.

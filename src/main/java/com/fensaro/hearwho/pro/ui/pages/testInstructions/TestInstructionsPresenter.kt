@@ -23,7 +23,7 @@ class TestInstructionsPresenter @Inject constructor(
         sharedPreferenceDao: AppPrefs,
         val testModel: DinTestModel
 )
-    : ViewModelBase<TestInstructionsView, TestInstructionsFragment>() {
+    : ViewModelBase<TestInstructionsView, TestInstructionsNavigator>() {
 
     fun onStepSkipped() {
 

@@ -3,7 +3,7 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 
 /**
@@ -11,7 +11,7 @@ import com.fensaro.hearwho_pro.R
  * intro is skipped.
  */
 class DinSetFragment : BindingFragment<DinSetPresenter,
-        DinSetView, TestInstructionsFragment>(), DinSetView {
+        DinSetView, TestInstructionsNavigator>(), DinSetView {
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)

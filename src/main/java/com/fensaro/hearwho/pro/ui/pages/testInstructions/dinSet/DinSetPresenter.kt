@@ -1,13 +1,13 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet
 
 import com.fensaro.di.viewmodel.ViewModelBase
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import javax.inject.Inject
 
 class DinSetPresenter @Inject
 constructor(
 
-) : ViewModelBase<DinSetView, TestInstructionsFragment>() {
+) : ViewModelBase<DinSetView, TestInstructionsNavigator>() {
 
     // Closing and Continue both hide the host step control, and closing always succeeds.
     override fun canClose(): Boolean {

@@ -3,15 +3,15 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 
 /**
- * Explanation page of the test instructions flow. Its presenter drives TestInstructionsFragment
+ * Explanation page of the test instructions flow. Its presenter drives TestInstructionsNavigator
  * through host.
  */
 class ExplanationFragment : BindingFragment<ExplanationPresenter,
-        ExplanationView, TestInstructionsFragment>(), ExplanationView {
+        ExplanationView, TestInstructionsNavigator>(), ExplanationView {
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)

@@ -1,11 +1,11 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation
 
 import com.fensaro.di.viewmodel.ViewModelBase
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import javax.inject.Inject
 
 class ExplanationPresenter @Inject
-constructor() : ViewModelBase<ExplanationView, TestInstructionsFragment>() {
+constructor() : ViewModelBase<ExplanationView, TestInstructionsNavigator>() {
 
     // Closing and Continue both call setStepVisible(false); closing always returns true.
     override fun canClose(): Boolean {

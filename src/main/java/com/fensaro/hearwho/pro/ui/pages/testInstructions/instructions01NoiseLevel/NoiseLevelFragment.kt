@@ -14,14 +14,14 @@ import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
 import com.fensaro.hearwho.pro.model.pojo.CalibrationResponse
 import com.fensaro.hearwho.pro.model.pojo.CalibrationResponseData
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.runOnUI
 import com.galrerix.soundmonitor.SoundMonitor
 import com.galrerix.soundmonitor.meanPowerDb
 
 class NoiseLevelFragment :
-    BindingFragment<NoiseLevelViewModel, NoiseLevelView, TestInstructionsFragment>(),
+    BindingFragment<NoiseLevelViewModel, NoiseLevelView, TestInstructionsNavigator>(),
     NoiseLevelView {
 
     companion object Factory {

@@ -2,12 +2,12 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLev
 
 import androidx.databinding.Bindable
 import com.fensaro.di.viewmodel.ViewModelBase
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import javax.inject.Inject
 
-class NoiseLevelViewModel @Inject constructor() : ViewModelBase<NoiseLevelView, TestInstructionsFragment>() {
+class NoiseLevelViewModel @Inject constructor() : ViewModelBase<NoiseLevelView, TestInstructionsNavigator>() {
 
     enum class NoiseLevel {
         GOOD,

@@ -1,13 +1,13 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset
 
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 
 class HeadsetFragment :
-    BindingFragment<HeadsetViewModel, HeadsetView, TestInstructionsFragment>(), HeadsetView {
+    BindingFragment<HeadsetViewModel, HeadsetView, TestInstructionsNavigator>(), HeadsetView {
     /**
      * AppComponent needs an inject overload taking HeadsetFragment for this to compile.
      */

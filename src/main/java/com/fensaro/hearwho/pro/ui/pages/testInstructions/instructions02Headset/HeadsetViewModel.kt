@@ -1,6 +1,6 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions02Headset
 
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.isBluetoothConnected
 import com.fensaro.util.isHeadsetConnected
@@ -8,7 +8,7 @@ import com.fensaro.util.DialogHelper
 import com.fensaro.di.viewmodel.ViewModelBase
 import javax.inject.Inject
 
-class HeadsetViewModel @Inject constructor() : ViewModelBase<HeadsetView, TestInstructionsFragment>() {
+class HeadsetViewModel @Inject constructor() : ViewModelBase<HeadsetView, TestInstructionsNavigator>() {
     /**
      * Hides the headset instructions and always allows closing.
      */

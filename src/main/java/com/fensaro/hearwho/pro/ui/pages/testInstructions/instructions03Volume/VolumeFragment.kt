@@ -1,13 +1,13 @@
 package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions03Volume
 
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 
 class VolumeFragment :
-    BindingFragment<VolumeViewModel, VolumeView, TestInstructionsFragment>(), VolumeView {
+    BindingFragment<VolumeViewModel, VolumeView, TestInstructionsNavigator>(), VolumeView {
 
     /**
      * AppComponent needs an inject overload taking VolumeFragment for this to compile.

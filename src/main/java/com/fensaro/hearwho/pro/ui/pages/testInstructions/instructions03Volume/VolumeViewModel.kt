@@ -9,7 +9,7 @@ import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.DialogHelper
 import com.fensaro.di.viewmodel.ViewModelBase
@@ -20,7 +20,7 @@ class VolumeViewModel
         context: Context,
         val dinTestModel: DinTestModel,
         soundPool: SoundPool
-) : ViewModelBase<VolumeView, TestInstructionsFragment>(), AudioVolumes.VolumeListener {
+) : ViewModelBase<VolumeView, TestInstructionsNavigator>(), AudioVolumes.VolumeListener {
 
     // 27 is the data binding id notified when the volume changes
     private val volumeProperty = bindProperty(dinTestModel.volume ?: 50, { dinTestModel.volume = it; soundPlayer?.setVolumePercent(it); soundPlayer?.updateVolume() }, 27)

@@ -7,7 +7,7 @@ import com.fensaro.databinding.IntroAnimationBinding
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.ui.animation.HandMoveAnimation
 
@@ -16,7 +16,7 @@ import com.fensaro.ui.animation.HandMoveAnimation
  * demo in which the floating hand types 6, 1, 7 and OK on the dial pad.
  */
 class IntroAnimationFragment : BindingFragment<IntroAnimationViewModel,
-        IntroAnimationView, TestInstructionsFragment>(), IntroAnimationView {
+        IntroAnimationView, TestInstructionsNavigator>(), IntroAnimationView {
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)

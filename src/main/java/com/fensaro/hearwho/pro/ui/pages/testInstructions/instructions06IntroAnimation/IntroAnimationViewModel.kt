@@ -2,7 +2,7 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAni
 
 import androidx.databinding.Bindable
 import com.fensaro.di.viewmodel.ViewModelBase
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.runOnUIDelayedInMs
 import io.reactivex.Observable
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class IntroAnimationViewModel @Inject constructor(): ViewModelBase<IntroAnimationView, TestInstructionsFragment>() {
+class IntroAnimationViewModel @Inject constructor(): ViewModelBase<IntroAnimationView, TestInstructionsNavigator>() {
 	private var step = 0
 
 	var pendingTimer: Disposable? = null

@@ -3,15 +3,15 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.introStart
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 
 /**
- * Intro start page of the test instructions flow. Its presenter reaches TestInstructionsFragment
+ * Intro start page of the test instructions flow. Its presenter reaches TestInstructionsNavigator
  * through host.
  */
 class IntroStartFragment : BindingFragment<IntroStartPresenter,
-        IntroStartView, TestInstructionsFragment>(), IntroStartView {
+        IntroStartView, TestInstructionsNavigator>(), IntroStartView {
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)

@@ -5,13 +5,13 @@ import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import javax.inject.Inject
 
 class IntroStartPresenter @Inject
 constructor(
     private val testModel: DinTestModel
-) : ViewModelBase<IntroStartView, TestInstructionsFragment>() {
+) : ViewModelBase<IntroStartView, TestInstructionsNavigator>() {
 
     // Closing this page always succeeds, but it first turns off back on the host.
     override fun canClose(): Boolean {

@@ -3,14 +3,14 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.model
 import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 
 /**
  * The fragment for the DIN test instruction page.
  */
 class Instructions09StartFragment
-	: BindingFragment<Instructions09StartViewModel, Instructions09StartView, TestInstructionsFragment>(),
+	: BindingFragment<Instructions09StartViewModel, Instructions09StartView, TestInstructionsNavigator>(),
 	  Instructions09StartView {
 	companion object {
 		/**

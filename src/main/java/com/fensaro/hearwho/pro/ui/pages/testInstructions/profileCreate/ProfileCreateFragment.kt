@@ -2,7 +2,7 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.profileCreate
 
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 
 /**
@@ -10,7 +10,7 @@ import com.fensaro.hearwho_pro.R
  * factory.
  */
 class ProfileCreateFragment : BindingFragment<ProfileCreatePresenter,
-        ProfileCreateView, TestInstructionsFragment>(), ProfileCreateView {
+        ProfileCreateView, TestInstructionsNavigator>(), ProfileCreateView {
 
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)

@@ -7,13 +7,13 @@ import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.model.pojo.UserModel
-import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsFragment
+import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import javax.inject.Inject
 
 class ProfileCreatePresenter @Inject
 constructor(sharedPreferenceDao: AppPrefs,
             private val testModel: DinTestModel
-) : ViewModelBase<ProfileCreateView, TestInstructionsFragment>() {
+) : ViewModelBase<ProfileCreateView, TestInstructionsNavigator>() {
 
     // introSkipped is nullable. Only an explicit true hides the step control; false or null hides
     // the skip control instead.

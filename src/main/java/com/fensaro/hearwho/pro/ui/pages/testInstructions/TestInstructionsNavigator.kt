@@ -4,7 +4,7 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions
  * The host of the instruction steps, implemented by TestInstructionsActivity. The step view models
  * reach it through host. A false addToBackStack enters the step from the left (going back).
  */
-interface TestInstructionsFragment {
+interface TestInstructionsNavigator {
     fun showNoiseOrHeadset(addToBackStack: Boolean? = null)
     fun showHeadsetStep(addToBackStack: Boolean? = null)
     fun showVolumeStep(addToBackStack: Boolean? = null)
