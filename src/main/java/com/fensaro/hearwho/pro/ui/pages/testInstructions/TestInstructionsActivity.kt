@@ -283,44 +283,6 @@ class TestInstructionsActivity
         setFragment(ProfileCreateFragment())
     }
 
-    // The steps' own names for their moves, each joined to the step it leads to. A false argument
-    // is a move back.
-    override fun nextStep() = showHeadsetStep()
-
-    override fun goToNext() = showVolumeStep()
-
-    override fun showHeadsetInstructions(show: Boolean) = showNoiseOrHeadset(show)
-
-    override fun goToNextFromVolume() = showIntroStart()
-
-    override fun restartTest() = showInstructions09()
-
-    override fun showVolumeInstructions(show: Boolean) = showHeadsetStep(show)
-
-    override fun setBackEnabled(enabled: Boolean) = showVolumeStep(enabled)
-
-    override fun setStepVisible(visible: Boolean) = if (visible) showExplanation() else showIntroStart(false)
-
-    override fun skipExplanation() = showIntroAnimation()
-
-    override var canGoBack = true
-        set(value) { field = value; showExplanation(value) }
-
-    override var demoFinished = false
-        set(value) { field = value; if (value) showInstructions09() else showIntroAnimation(false) }
-
-    override fun setSkipVisible(visible: Boolean) = showDinSet(visible)
-
-    // Creating an own profile starts with the disclaimer; accepting it opens the profile.
-    override fun showOwnProfile() = openDisclaimer()
-
-    override var restartTest = false
-        set(value) { field = value; showVolumeStep(value) }
-
-    override fun navigateToPractice() = openDinTest()
-
-    override fun navigateToTest() = openDinTestAndFinish()
-
     override fun inject(appComponent: AppComponent) {
         appComponent.inject(this)
     }

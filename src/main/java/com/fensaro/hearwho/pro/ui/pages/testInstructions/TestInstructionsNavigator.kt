@@ -19,23 +19,5 @@ interface TestInstructionsNavigator {
     fun openDinTestAndFinish()
     fun closeScreen()
     fun finish()
-
-    // The steps' own names for their moves; the activity joins each to one of the steps above.
-    fun nextStep()
-    fun goToNext()
-    fun showHeadsetInstructions(show: Boolean)
-    fun goToNextFromVolume()
-    fun restartTest()
-    fun showVolumeInstructions(show: Boolean)
-    fun setBackEnabled(enabled: Boolean)
-    fun setStepVisible(visible: Boolean = true)
-    fun skipExplanation()
-    var canGoBack: Boolean
-    var demoFinished: Boolean
     fun showProfileCreate()
-    fun showOwnProfile()
-    fun setSkipVisible(visible: Boolean)
-    var restartTest: Boolean
-    fun navigateToPractice()
-    fun navigateToTest()
 }

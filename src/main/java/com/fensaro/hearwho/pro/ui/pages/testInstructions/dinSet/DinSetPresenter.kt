@@ -9,14 +9,14 @@ constructor(
 
 ) : ViewModelBase<DinSetView, TestInstructionsNavigator>() {
 
-    // Closing and Continue both hide the host step control, and closing always succeeds.
+    // Closing and Continue both go back to the intro start, and closing always succeeds.
     override fun canClose(): Boolean {
-        host?.setStepVisible(false)
+        host?.showIntroStart(false)
         return true
     }
 
     fun onContinueClicked() {
-        host?.setStepVisible(false)
+        host?.showIntroStart(false)
     }
 
     // Skip goes to profile creation.

@@ -7,18 +7,18 @@ import javax.inject.Inject
 class ExplanationPresenter @Inject
 constructor() : ViewModelBase<ExplanationView, TestInstructionsNavigator>() {
 
-    // Closing and Continue both call setStepVisible(false); closing always returns true.
+    // Closing and Continue both go back to the intro start; closing always returns true.
     override fun canClose(): Boolean {
-        host?.setStepVisible(false)
+        host?.showIntroStart(false)
         return true
     }
 
     fun onContinueClicked() {
-        host?.setStepVisible(false)
+        host?.showIntroStart(false)
     }
 
     // Skip hands navigation to the host.
     fun onSkipClicked() {
-        host?.skipExplanation()
+        host?.showIntroAnimation()
     }
 }

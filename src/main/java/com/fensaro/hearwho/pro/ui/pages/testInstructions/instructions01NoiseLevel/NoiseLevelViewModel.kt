@@ -65,7 +65,7 @@ class NoiseLevelViewModel @Inject constructor() : ViewModelBase<NoiseLevelView, 
     }
 
     fun goToNextStep() {
-        host?.nextStep()
+        host?.showHeadsetStep()
     }
 
     fun finishStep() {

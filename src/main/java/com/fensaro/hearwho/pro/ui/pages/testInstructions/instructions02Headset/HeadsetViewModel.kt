@@ -10,15 +10,15 @@ import javax.inject.Inject
 
 class HeadsetViewModel @Inject constructor() : ViewModelBase<HeadsetView, TestInstructionsNavigator>() {
     /**
-     * Hides the headset instructions and always allows closing.
+     * Goes back to the noise or headset-warning step and always allows closing.
      */
     override fun canClose(): Boolean {
-        host?.showHeadsetInstructions(false)
+        host?.showNoiseOrHeadset(false)
         return true
     }
 
     fun onCloseClicked() {
-        host?.showHeadsetInstructions(false)
+        host?.showNoiseOrHeadset(false)
     }
 
     fun onContinueClicked() {
@@ -33,12 +33,12 @@ class HeadsetViewModel @Inject constructor() : ViewModelBase<HeadsetView, TestIn
                     R.string.warning_header,
                     R.string.bt_headset_warning_text,
                     R.string.button_continue,
-                    { host?.goToNext() },
+                    { host?.showVolumeStep() },
                     R.string.button_cancel,
                     twoChoice = true
             )
         } else {
-            host?.goToNext()
+            host?.showVolumeStep()
         }
     }
 }

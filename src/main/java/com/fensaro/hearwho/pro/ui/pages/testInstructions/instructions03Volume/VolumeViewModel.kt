@@ -40,7 +40,7 @@ class VolumeViewModel
         private set
 
     override fun canClose(): Boolean {
-        host?.showVolumeInstructions(false)
+        host?.showHeadsetStep(false)
         return true
     }
 
@@ -57,16 +57,16 @@ class VolumeViewModel
     }
 
     fun onCloseClicked() {
-        host?.showVolumeInstructions(false)
+        host?.showHeadsetStep(false)
     }
 
     fun onContinueClicked() {
         dinTestModel.volume = volume
         // A null isTestAgain counts as false and continues forward.
         if (dinTestModel.isTestAgain == true) {
-            host?.restartTest()
+            host?.showInstructions09()
         } else {
-            host?.goToNextFromVolume()
+            host?.showIntroStart()
         }
     }
 

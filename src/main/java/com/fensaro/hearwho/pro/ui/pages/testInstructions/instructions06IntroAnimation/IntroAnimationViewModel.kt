@@ -44,9 +44,9 @@ class IntroAnimationViewModel @Inject constructor(): ViewModelBase<IntroAnimatio
 	fun previousPage() {
 		state?.hidePreviousAnimation()
 
-		// Going back from page 0 clears canGoBack instead of moving.
+		// Going back from page 0 returns to the explanation step instead of moving.
 		if (textPos <= 0) {
-			host?.canGoBack = false
+			host?.showExplanation(false)
 		} else {
 			--textPos
 		}
@@ -58,16 +58,16 @@ class IntroAnimationViewModel @Inject constructor(): ViewModelBase<IntroAnimatio
 	fun nextPage() {
 		state?.hideNextAnimation()
 
-		// Moving past the last page (2) marks the demo finished instead.
+		// Moving past the last page (2) goes on to the start step instead.
 		if(textPos >= 2) {
-			host?.demoFinished = true
+			host?.showInstructions09()
 		} else {
 			++textPos
 		}
 	}
 
 	override fun canClose(): Boolean {
-		host?.canGoBack = false
+		host?.showExplanation(false)
 		return true
 	}
 

@@ -13,9 +13,9 @@ constructor(
     private val testModel: DinTestModel
 ) : ViewModelBase<IntroStartView, TestInstructionsNavigator>() {
 
-    // Closing this page always succeeds, but it first turns off back on the host.
+    // Closing this page always succeeds; it first goes back to the volume step.
     override fun canClose(): Boolean {
-        host?.setBackEnabled(false)
+        host?.showVolumeStep(false)
         return true
     }
 
@@ -23,7 +23,7 @@ constructor(
     // marks the intro as watched.
     fun onViewIntroClicked() {
         Analytics.getOrCreate(context!!).track(Screens.INSTRUCTIONS.value, Types.BTN_CLICK.value, "view_intro")
-        host?.setStepVisible()
+        host?.showExplanation()
         testModel.introSkipped = false
     }
 

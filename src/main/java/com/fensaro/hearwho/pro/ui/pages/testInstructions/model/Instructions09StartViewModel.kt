@@ -17,13 +17,13 @@ class Instructions09StartViewModel @Inject constructor(private val testModel: Di
 	@get:Bindable var hasDoneDemo by bindProperty(testModel.hasDoneDemo == true, 37)
 
 	/**
-	 * A retest clears restartTest, otherwise demoFinished is cleared; closing is always allowed.
+	 * Goes back to the volume step on a retest, else to the intro animation; closing is always allowed.
 	 */
 	override fun canClose(): Boolean {
 		if (testModel.isTestAgain == true) {
-			host?.restartTest = false
+			host?.showVolumeStep(false)
 		} else {
-			host?.demoFinished = false
+			host?.showIntroAnimation(false)
 		}
 
 		return true
@@ -41,7 +41,7 @@ class Instructions09StartViewModel @Inject constructor(private val testModel: Di
 		}
 
 		testModel.isPractice = true
-		host?.navigateToPractice()
+		host?.openDinTest()
 	}
 
 	/**
@@ -54,7 +54,7 @@ class Instructions09StartViewModel @Inject constructor(private val testModel: Di
 		}
 
 		testModel.isPractice = false
-		host?.navigateToTest()
+		host?.openDinTestAndFinish()
 	}
 
 	/**

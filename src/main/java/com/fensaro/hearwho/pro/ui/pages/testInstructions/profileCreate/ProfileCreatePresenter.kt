@@ -15,11 +15,11 @@ constructor(sharedPreferenceDao: AppPrefs,
             private val testModel: DinTestModel
 ) : ViewModelBase<ProfileCreateView, TestInstructionsNavigator>() {
 
-    // introSkipped is nullable. Only an explicit true hides the step control; false or null hides
-    // the skip control instead.
+    // introSkipped is nullable. Only an explicit true goes back to the intro start; false or null
+    // goes back to the DIN set page instead.
     override fun canClose(): Boolean {
-        if (testModel.introSkipped == true) host?.setStepVisible(false)
-        else host?.setSkipVisible(false)
+        if (testModel.introSkipped == true) host?.showIntroStart(false)
+        else host?.showDinSet(false)
         return true
     }
 
@@ -29,7 +29,8 @@ constructor(sharedPreferenceDao: AppPrefs,
         Analytics.getOrCreate(context!!).track(Screens.INSTRUCTIONS.value, Types.BTN_CLICK.value, "create_profile")
         testModel.userModel = UserModel()
         testModel.isTestSomeoneElse = false
-        host?.showOwnProfile()
+        // An own profile starts with the disclaimer; accepting it opens the profile.
+        host?.openDisclaimer()
     }
 
     // Setting testSomeoneElse to true sends the user to the explanation instead of their own
