@@ -19,6 +19,7 @@ import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.database.DinTest
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import com.fensaro.sound.DigitTestCallback
 import com.fensaro.sound.DigitTestSession
@@ -43,18 +44,18 @@ class DinTestViewModel @Inject constructor(context: Context, private val soundPo
     private var testType: TestType = if (AppConfig.debug) TestType.DEV else TestType.FULL
 
     @get:Bindable
-    var pressedDigits: String by bindable("", 5, 30, 41, 10)
+    var pressedDigits: String by bindable("", BR.pressedDigits, BR.firstDigit, BR.secondDigit, BR.thirdDigit)
 
-    var digitDB: Int by bindable(0, 9)
+    var digitDB: Int by bindable(0, BR.noiseText)
 
-    var noiseDB: Int by bindable(0, 9)
+    var noiseDB: Int by bindable(0, BR.noiseText)
 
     @get:Bindable
-    var playedDigits: String by bindable("", 38)
+    var playedDigits: String by bindable("", BR.playedDigits)
 
-    var currentStep: Int by bindable(1, 35)
+    var currentStep: Int by bindable(1, BR.header)
 
-    var totalSteps: Int by bindable(23, 35)
+    var totalSteps: Int by bindable(23, BR.header)
 
 
     private var isPlaying = false

@@ -11,6 +11,7 @@ import com.fensaro.core.prefs.AppPrefs
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.database.MyDatabase
+import com.fensaro.hearwho_pro.BR
 
 import java.io.File
 import java.io.FileWriter
@@ -26,12 +27,11 @@ class MainViewModel @Inject constructor(
     val historyNavId = 2
     val faqNavId = 3
     val aboutNavId = 4
-    // the numbers are the data binding field ids notified when the property changes
-    @get:Bindable var currentNavItem by bindProperty(homeNavId, 43)
-    @get:Bindable var hasBackButton by bindProperty(false, 7)
-    @get:Bindable var titleTop by bindProperty("", 47, 52, 55, 32)
-    @get:Bindable var canNav by bindProperty(false, 42)
-    @get:Bindable var dividerIsGone by bindProperty(false, 49)
+    @get:Bindable var currentNavItem by bindProperty(homeNavId, BR.currentNavItem)
+    @get:Bindable var hasBackButton by bindProperty(false, BR.hasBackButton)
+    @get:Bindable var titleTop by bindProperty("", BR.titleTop, BR.subTitleTop, BR.subTitleVisible, BR.subTitleGone)
+    @get:Bindable var canNav by bindProperty(false, BR.canNav)
+    @get:Bindable var dividerIsGone by bindProperty(false, BR.dividerIsGone)
     @get:Bindable var title: String = ""
     @get:Bindable
     val isTitleAndTopEmpty: Boolean get() = title.isBlank() && titleTop.isBlank()

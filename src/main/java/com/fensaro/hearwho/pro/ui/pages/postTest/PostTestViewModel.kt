@@ -1,6 +1,7 @@
 package com.fensaro.hearwho.pro.ui.pages.postTest
 
 import com.fensaro.di.viewmodel.ViewModelBase
+import com.fensaro.hearwho_pro.BR
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ class PostTestViewModel @Inject constructor() :
     //Properties
     private var disposables2: Disposable? = null
 
-    var imagePath: String by bindProperty("", 6)
+    var imagePath: String by bindProperty("", BR.imagePath)
 
     override fun onCleared() {
         super.onCleared()

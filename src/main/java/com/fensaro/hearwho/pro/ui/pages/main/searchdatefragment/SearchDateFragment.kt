@@ -11,6 +11,7 @@ import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
 import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -85,8 +86,7 @@ class SearchDateFragment : BindingFragment<SearchDateViewModel, SearchDateView, 
     override fun setupBinding(binding: ViewDataBinding)  {
         adapter = SearchDateAdapter(activity!!, viewModel)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        // data binding variable holding this fragment
-        binding.setVariable(56, this)
+        binding.setVariable(BR.fragment, this)
         super.setupBinding(binding)
     }
 

@@ -10,6 +10,7 @@ import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.pojo.HistoryModel
 import com.fensaro.hearwho.pro.ui.base.recyclerViewObjects.RecyclerViewList
 import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
+import com.fensaro.hearwho_pro.BR
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -19,11 +20,11 @@ import javax.inject.Inject
 
 class SearchDateViewModel @Inject constructor(var dinTestDAO: DinTestDAO): ViewModelBase<SearchDateView, MainNavigator>() {
 
-    @get:Bindable var idPage  by bindProperty(false, 18)
-    @get:Bindable var datePage  by bindProperty(false, 4)
-    @get:Bindable var datefrom  by bindProperty("Date from", 36)
-    @get:Bindable var dateto  by bindProperty("Date to", 17)
-    @get:Bindable var historyAvailable  by bindProperty(true, 21)
+    @get:Bindable var idPage  by bindProperty(false, BR.idPage)
+    @get:Bindable var datePage  by bindProperty(false, BR.datePage)
+    @get:Bindable var datefrom  by bindProperty("Date from", BR.datefrom)
+    @get:Bindable var dateto  by bindProperty("Date to", BR.dateto)
+    @get:Bindable var historyAvailable  by bindProperty(true, BR.historyAvailable)
 
     /**
      * Stays 0 until a date is chosen. An unset from-date therefore lets every record through the

@@ -8,6 +8,7 @@ import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.model.database.DinTest
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
+import com.fensaro.hearwho_pro.BR
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -24,15 +25,15 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
 
     // Bound properties, each with its data binding id
     @get:Bindable
-    var idPage: Boolean by bindProperty(false, 18)
+    var idPage: Boolean by bindProperty(false, BR.idPage)
     @get:Bindable
-    var historyOnly: Boolean by bindProperty(false, 19)
+    var historyOnly: Boolean by bindProperty(false, BR.historyOnly)
     @get:Bindable
-    var datePage: Boolean by bindProperty(false, 4)
+    var datePage: Boolean by bindProperty(false, BR.datePage)
     @get:Bindable
-    var historyAvailable: Boolean by bindProperty(true, 21)
+    var historyAvailable: Boolean by bindProperty(true, BR.historyAvailable)
 
-    var userAlias: String by bindProperty("", 50)
+    var userAlias: String by bindProperty("", BR.userAlias)
 
     private val resultsLiveData = MutableLiveData<Container>()
     val results: LiveData<Container> get () = resultsLiveData

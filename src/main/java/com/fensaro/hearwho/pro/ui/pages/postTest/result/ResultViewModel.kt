@@ -10,6 +10,7 @@ import com.fensaro.hearwho.pro.model.database.DinTest
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.dinTest.DinScoreCalculator
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.DialogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,8 +37,7 @@ class ResultViewModel @Inject constructor(
      */
     var dinTest: DinTest? = null
 
-    // 13 is the data-binding field id of the score description
-    private var scoreDescriptionValue: String? by bindProperty("", 13)
+    private var scoreDescriptionValue: String? by bindProperty("", BR.scoreDescription)
 
     @Bindable
     fun getScoreDescription(): String? {
@@ -48,8 +48,7 @@ class ResultViewModel @Inject constructor(
         this.scoreDescriptionValue = scoreDescription
     }
 
-    // 39 is the data-binding field id of the back flag
-    private var showBackValue: Boolean by bindProperty(false, 39)
+    private var showBackValue: Boolean by bindProperty(false, BR.showBack)
 
     @Bindable
     fun getShowBack(): Boolean {

@@ -10,6 +10,7 @@ import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.database.DinTestDAO
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestView
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -99,8 +100,8 @@ class SaveTestViewModel @Inject constructor(val dinTestDao: DinTestDAO, val test
         }
     }
 
-    // Starts enabled; 25 is the data binding id notified on change
-    private val saveResultsProperty = bindProperty(true, 25)
+    // Starts enabled
+    private val saveResultsProperty = bindProperty(true, BR.saveResults)
 
     @get:Bindable
     var saveResults: Boolean by saveResultsProperty

@@ -6,12 +6,12 @@ import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestView
+import com.fensaro.hearwho_pro.BR
 import javax.inject.Inject
 
 class ShareViewModel @Inject constructor() :
     ViewModelBase<ShareView, PostTestView>() {
-    // 35 is the data-binding field id of the header
-    private var headerValue: String by bindProperty("", 35)
+    private var headerValue: String by bindProperty("", BR.header)
 
     @Bindable
     fun getHeader(): String {

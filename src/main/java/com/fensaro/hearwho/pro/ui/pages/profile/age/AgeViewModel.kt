@@ -6,6 +6,7 @@ import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.util.DialogHelper
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.profile.ProfileNavigator
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import java.util.Calendar
 import javax.inject.Inject
@@ -32,9 +33,9 @@ class AgeViewModel @Inject constructor(val testModel: DinTestModel, val sharedPr
     }
 
     @get:Bindable
-    var currentValue: Int  by bindProperty(testModel.userModel?.userBirthYear?: 1990, 58)
+    var currentValue: Int  by bindProperty(testModel.userModel?.userBirthYear?: 1990, BR.currentValue)
     @get:Bindable
-    var showError: Boolean by bindProperty(true, 16)
+    var showError: Boolean by bindProperty(true, BR.showError)
 
     fun onPreviousClicked() {
         host?.showProfileStepFragment()

@@ -5,6 +5,7 @@ import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.model.pojo.Gender
 import com.fensaro.hearwho.pro.ui.pages.profile.ProfileNavigator
+import com.fensaro.hearwho_pro.BR
 import javax.inject.Inject
 
 class GenderViewModel @Inject constructor(
@@ -23,7 +24,7 @@ class GenderViewModel @Inject constructor(
      */
     @get:Bindable
     var currentGenderItem by bindProperty(
-            testModel.userModel?.userGender ?: Gender.UNSPECIFIED, 1)
+            testModel.userModel?.userGender ?: Gender.UNSPECIFIED, BR.currentGenderItem)
 
     override fun onReady() {
         super.onReady()

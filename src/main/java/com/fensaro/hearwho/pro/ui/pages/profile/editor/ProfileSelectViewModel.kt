@@ -13,6 +13,7 @@ import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.model.pojo.Gender
 import com.fensaro.hearwho.pro.model.pojo.UserModel
 import com.fensaro.hearwho.pro.ui.pages.profile.ProfileNavigator
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import io.reactivex.functions.Consumer
 import io.reactivex.Observable
@@ -39,14 +40,14 @@ class ProfileSelectViewModel @Inject constructor(context: Context,
     }
 
     @get:Bindable
-    var userID by bindProperty(testModel.userID.toString(), 12)
+    var userID by bindProperty(testModel.userID.toString(), BR.userID)
     @get:Bindable
-    var birthYear by bindProperty(testModel.userModel?.userBirthYear.toString(), 57)
+    var birthYear by bindProperty(testModel.userModel?.userBirthYear.toString(), BR.birthYear)
     @get:Bindable
-    var gender by bindProperty(testModel.userModel?.userGender.toString(), 40)
+    var gender by bindProperty(testModel.userModel?.userGender.toString(), BR.gender)
     @get:Bindable
     var language by bindProperty(languageNames.getOrNull(languageCodes
-            .indexOf(testModel.userModel?.userLanguageCode)).toString(), 8)
+            .indexOf(testModel.userModel?.userLanguageCode)).toString(), BR.language)
 
     fun getTestDao(): DinTestDAO {
         return dinTestDao

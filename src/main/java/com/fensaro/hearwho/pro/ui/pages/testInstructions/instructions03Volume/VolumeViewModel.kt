@@ -10,6 +10,7 @@ import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.DialogHelper
 import com.fensaro.di.viewmodel.ViewModelBase
@@ -22,8 +23,7 @@ class VolumeViewModel
         soundPool: SoundPool
 ) : ViewModelBase<VolumeView, TestInstructionsNavigator>(), AudioVolumes.VolumeListener {
 
-    // 27 is the data binding id notified when the volume changes
-    private val volumeProperty = bindProperty(dinTestModel.volume ?: 50, { dinTestModel.volume = it; soundPlayer?.setVolumePercent(it); soundPlayer?.updateVolume() }, 27)
+    private val volumeProperty = bindProperty(dinTestModel.volume ?: 50, { dinTestModel.volume = it; soundPlayer?.setVolumePercent(it); soundPlayer?.updateVolume() }, BR.volume)
     // Falls back to 50 when the model has no volume; each set writes back to the model and pushes
     // the value to the player.
     @get:Bindable

@@ -3,6 +3,7 @@ package com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions06IntroAni
 import androidx.databinding.Bindable
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.runOnUIDelayedInMs
 import io.reactivex.Observable
@@ -16,10 +17,9 @@ class IntroAnimationViewModel @Inject constructor(): ViewModelBase<IntroAnimatio
 
 	var pendingTimer: Disposable? = null
 
-	// The numbers are the data binding field ids notified on change.
-	@get:Bindable var firstDigit: String by bindProperty("", 30)
-	@get:Bindable var secondDigit: String by bindProperty("", 41)
-	@get:Bindable var thirdDigit: String by bindProperty("", 10)
+	@get:Bindable var firstDigit: String by bindProperty("", BR.firstDigit)
+	@get:Bindable var secondDigit: String by bindProperty("", BR.secondDigit)
+	@get:Bindable var thirdDigit: String by bindProperty("", BR.thirdDigit)
 
 	@get:Bindable val instructionText: String
 		get() = when (textPos) {
@@ -29,7 +29,7 @@ class IntroAnimationViewModel @Inject constructor(): ViewModelBase<IntroAnimatio
 			else -> null
 		} ?: ""
 
-	var textPos: Int by bindProperty(0, 20)
+	var textPos: Int by bindProperty(0, BR.text)
 
 	override fun onCleared() {
 		super.onCleared()

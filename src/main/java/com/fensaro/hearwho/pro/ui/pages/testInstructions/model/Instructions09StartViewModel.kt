@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import com.fensaro.di.viewmodel.ViewModelBase
 import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
+import com.fensaro.hearwho_pro.BR
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.DialogHelper
 import com.fensaro.util.isHeadsetConnected
@@ -13,8 +14,7 @@ import javax.inject.Inject
  * Holds a ui-bound state of the state and logic for a DIN test instruction page.
  */
 class Instructions09StartViewModel @Inject constructor(private val testModel: DinTestModel): ViewModelBase<Instructions09StartView, TestInstructionsNavigator>() {
-	// The number is the data binding field id notified on change.
-	@get:Bindable var hasDoneDemo by bindProperty(testModel.hasDoneDemo == true, 37)
+	@get:Bindable var hasDoneDemo by bindProperty(testModel.hasDoneDemo == true, BR.hasDoneDemo)
 
 	/**
 	 * Goes back to the volume step on a retest, else to the intro animation; closing is always allowed.
