@@ -24,13 +24,13 @@ class BlueCircles : Button {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
         if(attrs != null){
             val a = context.obtainStyledAttributes(attrs, GaugeStyleables.blue_circles, 0, 0)
-            circleLayers = a.getInt(1, 7)
-            text = a.getString(5)
-            drawableRes = a.getResourceId(2, 0)
-            drawableHeightPercent = a.getInt(3, 100)
-            pointAngle = a.getFloat(4, 270f)
-            textColorResourceId = a.getResourceId(6, R.color.colorPrimary)
-            circleColorResourceId = a.getResourceId(0, R.color.colorPrimary)
+            circleLayers = a.getInt(R.styleable.BlueCircles_circleLayers, 7)
+            text = a.getString(R.styleable.BlueCircles_text)
+            drawableRes = a.getResourceId(R.styleable.BlueCircles_drawable, 0)
+            drawableHeightPercent = a.getInt(R.styleable.BlueCircles_drawableHeightPercent, 100)
+            pointAngle = a.getFloat(R.styleable.BlueCircles_pointAngle, 270f)
+            textColorResourceId = a.getResourceId(R.styleable.BlueCircles_textColor, R.color.colorPrimary)
+            circleColorResourceId = a.getResourceId(R.styleable.BlueCircles_circleColor, R.color.colorPrimary)
             a.recycle()
         }
         // Ring i sits at radius proportional to (6 - i), so ring 6 is the single centre dot and

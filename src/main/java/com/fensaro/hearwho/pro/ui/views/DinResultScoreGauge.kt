@@ -51,15 +51,15 @@ class DinResultScoreGauge : View {
         if(attrs != null) {
             val a = context.obtainStyledAttributes(attrs, GaugeStyleables.score_gauge, 0, 0)
             // The attribute is a whole percent, and it is clamped below to the range 0 to 1.
-            turnPercent = a.getInt(4, 0).toFloat()/100f
+            turnPercent = a.getInt(R.styleable.DinResultScoreGauge_turnPercent, 0).toFloat()/100f
             // Angles are in degrees with y growing downward, so negative values point above the
             // hub: -160 is upper left and -20 is upper right.
-            score_0_angle = a.getInt(5, -160)
-            score_100_angle = a.getInt(6, -20)
-            arrow_centre_percent = a.getInt(0, 50)
-            arrow_height_percent = a.getInt(1, 20)
-            circleCentreHeightPercent = a.getInt(3, 15)
-            arrowWidthHeightPercent = a.getInt(2, 8)
+            score_0_angle = a.getInt(R.styleable.DinResultScoreGauge_score0Angle, -160)
+            score_100_angle = a.getInt(R.styleable.DinResultScoreGauge_score100Angle, -20)
+            arrow_centre_percent = a.getInt(R.styleable.DinResultScoreGauge_arrowCentrePercent, 50)
+            arrow_height_percent = a.getInt(R.styleable.DinResultScoreGauge_arrowHeightPercent, 20)
+            circleCentreHeightPercent = a.getInt(R.styleable.DinResultScoreGauge_circleCentreHeightPercent, 15)
+            arrowWidthHeightPercent = a.getInt(R.styleable.DinResultScoreGauge_arrowWidthPercent, 8)
 
             a.recycle()
         }

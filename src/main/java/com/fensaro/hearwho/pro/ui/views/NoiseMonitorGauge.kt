@@ -56,9 +56,9 @@ class NoiseMonitorGauge : View {
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
         if(attrs != null) {
-            // Attribute index 0 is read as a percentage, so 0..100 becomes 0..1 before clamping.
+            // turnPercent is read as a percentage, so 0..100 becomes 0..1 before clamping.
             val a = context.obtainStyledAttributes(attrs, GaugeStyleables.noise_gauge, 0, 0)
-            turnPercent = a.getInt(0, 0) / 100f
+            turnPercent = a.getInt(R.styleable.NoiseMonitorGauge_turnPercent, 0) / 100f
             a.recycle()
         }
         if (turnPercent > 1)
