@@ -16,7 +16,7 @@ class FloatingHand : ImageView {
     var handX = 0
     var handY = 0
     var handOffset = 0
-    var matrix2: Matrix? = null
+    var handMatrix: Matrix? = null
     val floatArray = FloatArray(9)
     /**
      * Matrix slots 2 and 5 are the x and y translation; the hand is shifted left by 2/5 of its
@@ -25,14 +25,14 @@ class FloatingHand : ImageView {
     fun setHandPosition(x:Float, y:Float){
         handX = x.toInt()
         handY = y.toInt()
-        if(matrix2 == null){
-            matrix2 = imageMatrix
+        if(handMatrix == null){
+            handMatrix = imageMatrix
             imageMatrix.getValues(floatArray)
             handOffset = ContextCompat.getDrawable(context,R.drawable.hand)!!.intrinsicWidth / 5 *  2
         }
         floatArray[2] = x-handOffset
         floatArray[5] = y
-        matrix2?.setValues(floatArray)
-        imageMatrix = matrix2
+        handMatrix?.setValues(floatArray)
+        imageMatrix = handMatrix
     }
 }

@@ -123,7 +123,7 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainNavigator>(),MainNa
         }
     }
 
-    override fun showSettings() {
+    override fun showHealthWorkerCheck() {
         setFragment(HealthWorkerCheckFragment.newInstance())
     }
 

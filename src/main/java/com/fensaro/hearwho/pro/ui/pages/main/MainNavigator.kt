@@ -14,7 +14,7 @@ interface MainNavigator {
     fun showSearchId()
     fun showSearchByDate()
     fun showNotice()
-    fun showSettings()
+    fun showHealthWorkerCheck()
     fun showHealthWorkerInstructions()
     fun showDisclaimerIfNeeded()
     fun openPlayStoreListing()

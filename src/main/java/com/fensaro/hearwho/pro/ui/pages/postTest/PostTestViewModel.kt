@@ -10,13 +10,13 @@ class PostTestViewModel @Inject constructor() :
 {
 
     //Properties
-    private var disposables2: Disposable? = null
+    private var disposable: Disposable? = null
 
     var imagePath: String by bindProperty("", BR.imagePath)
 
     override fun onCleared() {
         super.onCleared()
-        // Runs after the base cleanup; nothing is disposed while disposables2 is still null.
-        if (disposables2 != null) disposables2!!.dispose()
+        // Runs after the base cleanup; nothing is disposed while disposable is still null.
+        if (disposable != null) disposable!!.dispose()
     }
 }

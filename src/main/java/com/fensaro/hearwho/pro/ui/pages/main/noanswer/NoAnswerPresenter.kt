@@ -17,7 +17,7 @@ class NoAnswerPresenter @Inject constructor() : ViewModelBase<Any, MainNavigator
      * Leaves through the host rather than calling back into the fragment.
      */
     fun onBackClicked(){
-        host?.showSettings()
+        host?.showHealthWorkerCheck()
     }
 
 }

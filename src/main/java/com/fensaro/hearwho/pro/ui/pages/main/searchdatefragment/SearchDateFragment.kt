@@ -32,10 +32,10 @@ class SearchDateFragment : BindingFragment<SearchDateViewModel, SearchDateView, 
      */
     override fun openDatePicker(type: String) {
         dateType = type
-        hasViewModel()
+        showDatePicker()
     }
 
-    fun hasViewModel() {
+    fun showDatePicker() {
 
         // Calendar
         val c = Calendar.getInstance()

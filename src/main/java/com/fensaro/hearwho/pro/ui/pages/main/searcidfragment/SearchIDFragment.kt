@@ -17,13 +17,13 @@ import com.fensaro.hearwho.pro.ui.pages.main.MainNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.runOnUI
 
-class SearchIDFragment : BindingFragment<SearchIDViewModel, Unbindable, MainNavigator>(), Unbindable {
+class SearchIDFragment : BindingFragment<SearchIDViewModel, SearchIDView, MainNavigator>(), SearchIDView {
     override fun getLayoutId() = R.layout.fragment_searchid
 
     // Sets up the result list once, the first time results are posted
-    override fun release() {
+    override fun onResultsPosted() {
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.rv_search_id)
-        // release can run again on later result postings. A set adapter means the list and its
+        // This can run again on later result postings. A set adapter means the list and its
         // observer already exist. Running setup again would register a second observer.
         if (recyclerView.adapter == null) {
             // Created before runOnUI so the lateinit is set by the time the block reads it.

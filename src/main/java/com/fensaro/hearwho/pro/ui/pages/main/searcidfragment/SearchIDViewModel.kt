@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
-class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewModelBase<Unbindable, MainNavigator>() {
+class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewModelBase<SearchIDView, MainNavigator>() {
 
     private val parentItems = ArrayList<UserTestsPerID>()
     lateinit var childTests: ArrayList<SearchIDChild>
@@ -75,7 +75,7 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
         // thread for this reason.
         resultsLiveData.value = Container(parentItems, onExpandedCallback)
         Log.d("SearchFragments", "data posted")
-        state?.release()
+        state?.onResultsPosted()
     }
 
     fun loadTests() {

@@ -20,12 +20,12 @@ class ShareFragment : BindingFragment<ShareViewModel, ShareView, PostTestView>()
         private val shareScoreKey = "SHARE_SCORE"
 
         // Bundle key under which the share-score flag is stored
-        fun hasViewModel(): String {
+        fun getShareScoreKey(): String {
             return shareScoreKey
         }
 
         /**
-         * The flag goes into the arguments Bundle, under the key from hasViewModel(), so it is
+         * The flag goes into the arguments Bundle, under the key from getShareScoreKey(), so it is
          * kept when the fragment is recreated.
          */
         fun newInstance(shareScore: Boolean): BaseFragment {
@@ -33,7 +33,7 @@ class ShareFragment : BindingFragment<ShareViewModel, ShareView, PostTestView>()
 
             val arguments = Bundle()
 
-            arguments.putBoolean(hasViewModel(), shareScore)
+            arguments.putBoolean(getShareScoreKey(), shareScore)
 
             fragment.arguments = arguments
 

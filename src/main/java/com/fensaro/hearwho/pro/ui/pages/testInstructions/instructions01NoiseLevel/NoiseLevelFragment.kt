@@ -83,7 +83,7 @@ class NoiseLevelFragment :
     override fun setupBinding(binding: ViewDataBinding) {
         super.setupBinding(binding)
 
-        if (hasViewModel()) {
+        if (hasRecordAudioPermission()) {
             sharedPreferenceDao = AppPrefs(activity!!)
 
             // These null guards let a repeated setupBinding reuse the existing recorder and
@@ -117,7 +117,7 @@ class NoiseLevelFragment :
         }
     }
 
-    fun hasViewModel(): Boolean {
+    fun hasRecordAudioPermission(): Boolean {
         return ContextCompat.checkSelfPermission(activity!!,
             Manifest.permission.RECORD_AUDIO
         ) == PackageManager.PERMISSION_GRANTED
