@@ -42,8 +42,7 @@ class DinTestActivity : BindingActivity<DinTestViewModel, DinTestDialogView, Din
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The test model is stored as a JSON string so progress survives recreation.
-        val s = this.viewModel.testModel.toGson()
-        outState.putString(stateKey, s)
+        outState.putString(stateKey, this.viewModel.testModel.toGson())
     }
 
     override fun inject(appComponent: AppComponent) {

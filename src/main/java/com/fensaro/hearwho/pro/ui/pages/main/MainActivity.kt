@@ -105,8 +105,7 @@ class MainActivity : BindingActivity<MainViewModel, Any, MainNavigator>(),MainNa
     }
 
     override fun showNotice() {
-        var fragment = NoAnswerFragment.newInstance()
-        setFragment(fragment)
+        setFragment(NoAnswerFragment.newInstance())
     }
 
     override fun showNoTestDataMessage() {

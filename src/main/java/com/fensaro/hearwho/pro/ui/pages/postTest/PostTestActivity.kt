@@ -118,8 +118,7 @@ class PostTestActivity : BindingActivity<PostTestViewModel, Any, PostTestView>()
 
     override fun shareImage() {
         shareHelper?.let {
-            // A null image from loadShareImage throws here instead of sharing.
-            val bitmap: Bitmap = it.loadShareImage()!!
+            val bitmap: Bitmap = it.loadShareImage()
             val shareContent = getString(R.string.share_content_text)
             it.shareToWhatsApp(bitmap, shareContent)
         }
@@ -127,7 +126,7 @@ class PostTestActivity : BindingActivity<PostTestViewModel, Any, PostTestView>()
 
     override fun shareImageWithSubject() {
         shareHelper?.let {
-            val bitmap = it.loadShareImage()!!
+            val bitmap = it.loadShareImage()
             val shareSubject = getString(R.string.share_subject_text)
             val shareContent = getString(R.string.share_content_text)
             it.shareImage(bitmap, shareSubject, shareContent)

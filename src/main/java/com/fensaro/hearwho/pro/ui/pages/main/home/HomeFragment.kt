@@ -13,8 +13,7 @@ class HomeFragment : BindingFragment<HomePresenter, HomeView, MainNavigator>(), 
          * Factory that takes no arguments, so the fragment gets no arguments bundle.
          */
         fun newInstance(): BaseFragment {
-            val fragment = HomeFragment()
-            return fragment
+            return HomeFragment()
         }
     }
 

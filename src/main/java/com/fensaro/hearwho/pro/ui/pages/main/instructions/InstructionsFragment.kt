@@ -13,8 +13,7 @@ class InstructionsFragment : BindingFragment<InstructionsPresenter, Instructions
          * Factory that takes no arguments, so the fragment gets no arguments bundle.
          */
         fun newInstance(): BaseFragment {
-            val fragment = InstructionsFragment()
-            return fragment
+            return InstructionsFragment()
         }
     }
 

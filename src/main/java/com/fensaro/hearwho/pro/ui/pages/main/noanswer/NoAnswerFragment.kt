@@ -17,8 +17,7 @@ class NoAnswerFragment : BindingFragment<NoAnswerPresenter, Any, MainNavigator>(
          * Factory that takes no arguments, so the fragment gets no arguments bundle.
          */
         fun newInstance(): BaseFragment {
-            val fragment = NoAnswerFragment()
-            return fragment
+            return NoAnswerFragment()
         }
     }
 

@@ -78,9 +78,7 @@ class SearchDateFragment : BindingFragment<SearchDateViewModel, SearchDateView, 
         // Day-month-year with zero padding. For example, day 7 of the third month gives "07-03-"
         // followed by the four-digit year.
         val format = SimpleDateFormat("dd-MM-yyyy")
-        val dateStr: String = format.format(date)
-
-        return dateStr
+        return format.format(date)
     }
 
     override fun setupBinding(binding: ViewDataBinding)  {

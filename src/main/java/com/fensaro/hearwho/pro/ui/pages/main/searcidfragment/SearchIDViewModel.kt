@@ -113,8 +113,7 @@ class SearchIDViewModel @Inject constructor(val dinTestDAO: DinTestDAO) : ViewMo
         filteredTests = allTests
         if(text.length > 0) {
             // Case-insensitive substring match on userID. A test with a null userID never matches.
-            val result = filteredTests.filter { dinTest -> (dinTest.userID?.contains(text, true) == true) }
-            filteredTests = result
+            filteredTests = filteredTests.filter { dinTest -> (dinTest.userID?.contains(text, true) == true) }
             if(filteredTests.size == 0) {
                 historyAvailable = false
                 rebuildTree()

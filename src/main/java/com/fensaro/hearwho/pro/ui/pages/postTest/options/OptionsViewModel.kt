@@ -5,7 +5,6 @@ import com.fensaro.hearwho.pro.analytics.Analytics
 import com.fensaro.hearwho.pro.analytics.Screens
 import com.fensaro.hearwho.pro.analytics.Types
 import com.fensaro.hearwho.pro.ui.pages.postTest.PostTestView
-import com.fensaro.hearwho.pro.ui.pages.postTest.result.ResultView
 import javax.inject.Inject
 
 class OptionsViewModel @Inject constructor() :
@@ -16,13 +15,9 @@ class OptionsViewModel @Inject constructor() :
         context.run { Analytics.getOrCreate(this!!).track(Screens.POST_TEST.value, Types.BTN_CLICK.value, type) }
     }
 
-    /**
-     * The host is cast to ResultView. A non-null host that is not also a ResultView makes the cast
-     * throw.
-     */
     fun onOptionsDone() {
         trackEvent("options_done")
-        (host as ResultView?)?.closeScreen()
+        host?.closeScreen()
     }
 
     fun onShareClicked() {
@@ -34,7 +29,7 @@ class OptionsViewModel @Inject constructor() :
      * Closes the same way as done, but records no analytics event.
      */
     fun onSkipClicked() {
-        (host as ResultView?)?.closeScreen()
+        host?.closeScreen()
     }
 
     override fun canClose(): Boolean {

@@ -43,8 +43,7 @@ class ShareHelper(private var context: Context) {
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.app_share_image)
         // Bitmaps decoded from resources are immutable, so this makes an editable copy. ARGB_8888
         // is used when the decoded config is null.
-        val bitmapToModify = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
-        return bitmapToModify
+        return bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
     }
 
     /**

@@ -62,7 +62,7 @@ class ProfileSelectViewModel @Inject constructor(context: Context,
     }
 
     override fun onShown() {
-        val testId = (host as? TestIdProvider)?.getTestId()
+        val testId = host?.getTestId()
         // No lookup is made for a null id or for 100000.
         if(testId != null && testId != 100000L) {
             Observable.fromCallable(Callable {

@@ -13,7 +13,6 @@ import com.fensaro.di.viewmodel.BaseFragment
 import com.fensaro.di.viewmodel.BindingFragment
 import com.fensaro.hearwho.pro.dagger.AppComponent
 import com.fensaro.hearwho.pro.model.pojo.CalibrationResponse
-import com.fensaro.hearwho.pro.model.pojo.CalibrationResponseData
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.TestInstructionsNavigator
 import com.fensaro.hearwho_pro.R
 import com.fensaro.util.runOnUI
@@ -105,7 +104,7 @@ class NoiseLevelFragment :
                     soundMonitor = SoundMonitor(recorder!!)
                     soundMonitor?.weightingFilter = SoundMonitor.Companion.WeightingFilter.A_WEIGHTING
                     // Offsets pass through as null when the response has no data.
-                    soundMonitor?.calibrationOffsets = (calibrationObject.data as CalibrationResponseData?)?.offsets
+                    soundMonitor?.calibrationOffsets = calibrationObject.data?.offsets
                 } else {
                     // test has no calibration available
                     viewModel.calibrationAvailable = false
