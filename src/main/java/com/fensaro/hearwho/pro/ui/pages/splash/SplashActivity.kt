@@ -19,8 +19,7 @@ class SplashActivity
 
     companion object {
         /**
-         * Also read by TestInstructionsActivity to match disclaimer results; its value equals
-         * disclaimerRequestCode (0).
+         * MainActivity starts the disclaimer with this code and matches its result by it.
          */
         val requestCode = 0
     }

@@ -17,7 +17,6 @@ import com.fensaro.hearwho.pro.model.pojo.DinTestModel
 import com.fensaro.hearwho.pro.ui.pages.dinTest.DinTestActivity
 import com.fensaro.hearwho.pro.ui.pages.disclaimer.DisclaimerActivity
 import com.fensaro.hearwho.pro.ui.pages.profile.ProfileActivity
-import com.fensaro.hearwho.pro.ui.pages.splash.SplashActivity
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.dinSet.DinSetFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.explanation.ExplanationFragment
 import com.fensaro.hearwho.pro.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelFragment
@@ -206,9 +205,7 @@ class TestInstructionsActivity
         // Deferred to a later main-thread message. Fragment changes made inside the result
         // callback, before onResume, can fail after state was saved.
         Handler().post {
-            // SplashActivity.requestCode equals disclaimerRequestCode (0), so disclaimer results
-            // match here.
-            if (requestCode == SplashActivity.requestCode) {
+            if (requestCode == disclaimerRequestCode) {
 
                 if (resultCode == DisclaimerActivity.acceptResult) {
                     viewModel.openProfile()
