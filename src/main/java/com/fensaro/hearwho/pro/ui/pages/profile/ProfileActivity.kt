@@ -93,18 +93,18 @@ class ProfileActivity : BindingActivity<ProfilePresenter, ProfileView, ProfileNa
         setFragment(AgeFragment.newInstance(), true)
     }
 
-    override fun showProfileStepFragment() {
+    override fun showGenderFragment() {
         setFragment(GenderFragment.newInstance(), false)
     }
 
-    override fun showProfileStepFragmentWithBackStack() {
+    override fun showGenderFragmentWithBackStack() {
         setFragment(GenderFragment.newInstance(), true)
     }
 
     /**
      * This passes no back stack flag, so the default of the base setFragment applies.
      */
-    override fun showTestFragment() {
+    override fun showProfileSelectFragment() {
         setFragment(ProfileSelectFragment.newInstance())
     }
 

@@ -7,7 +7,7 @@ import com.fensaro.hearwho.pro.ui.pages.profile.editor.TestIdProvider
  * WithBackStack variants add the step to the back stack.
  */
 interface ProfileNavigator : TestIdProvider {
-    fun showTestFragment()
+    fun showProfileSelectFragment()
 
     fun showAgeFragment()
 
@@ -21,9 +21,9 @@ interface ProfileNavigator : TestIdProvider {
 
     fun showAgeFragmentWithBackStack()
 
-    fun showProfileStepFragment()
+    fun showGenderFragment()
 
-    fun showProfileStepFragmentWithBackStack()
+    fun showGenderFragmentWithBackStack()
 
     /**
      * Finish current activity

@@ -38,7 +38,7 @@ class AgeViewModel @Inject constructor(val testModel: DinTestModel, val sharedPr
     var showError: Boolean by bindProperty(true, BR.showError)
 
     fun onPreviousClicked() {
-        host?.showProfileStepFragment()
+        host?.showGenderFragment()
     }
 
     fun onContinueArrowClicked() {
@@ -52,7 +52,7 @@ class AgeViewModel @Inject constructor(val testModel: DinTestModel, val sharedPr
             // currentYear.
             if (currentValue <= Calendar.getInstance().get(Calendar.YEAR) - 16) {
                 testModel.userModel?.userBirthYear = currentValue
-                host?.showTestFragment()
+                host?.showProfileSelectFragment()
             } else {
                 // The dialog needs attached view state; without it, continue does nothing.
                 state?.let { it ->
@@ -66,7 +66,7 @@ class AgeViewModel @Inject constructor(val testModel: DinTestModel, val sharedPr
                                     // proceeds. Cancel leaves for the main screen instead.
                                     testModel.userModel?.userBirthYear = currentValue
                                     sharedPreferenceDao.saveUserModel(testModel.userModel!!)
-                                    host?.showTestFragment()
+                                    host?.showProfileSelectFragment()
                                 },
                                 getString(R.string.button_cancel),
                                 {

@@ -162,7 +162,7 @@ class LanguageViewModel @Inject constructor(context: Context, sharedPreferenceDa
         // of going on without an ID.
         if (userID.isNotEmpty()) {
             testModel.userID = userID
-            host?.showProfileStepFragmentWithBackStack()
+            host?.showGenderFragmentWithBackStack()
         } else {
             Toast.makeText(context, "Please wait for participant id", Toast.LENGTH_SHORT).show()
         }
