@@ -29,14 +29,14 @@ public class RoundedImageViewDialog extends AppCompatImageView {
      * On API 21 and above, drawing is clipped to a rectangle with corners rounded by cornerRadius.
      * Below that, the image draws unclipped.
      */
-    @Override // android.widget.ImageView, android.view.View
+    @Override
     protected void onDraw(Canvas canvas) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The path is built once, on first draw, from the view size and cornerRadius at that
             // moment. Later draws reuse the same path.
             if (this.clipPath == null) {
                 this.clipPath = new Path();
-                this.clipPath.addRoundRect(new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight()), this.cornerRadius, this.cornerRadius, Path.Direction.CW);
+                this.clipPath.addRoundRect(new RectF(0.0f, 0.0f, getWidth(), getHeight()), this.cornerRadius, this.cornerRadius, Path.Direction.CW);
             }
             canvas.clipPath(this.clipPath);
         }
