@@ -26,7 +26,7 @@ public final class ScoreMeaningFactory implements dagger.internal.Factory<ScoreM
 
     public static ScoreMeaningPresenter newInstance(Provider<WeakReference<Context>> contextRef){
         ScoreMeaningPresenter instance = new ScoreMeaningPresenter();
-        ContextRefInjector.injectContext(instance, contextRef.get());;
+        ContextRefInjector.injectContext(instance, contextRef.get());
         return instance;
     }
 

@@ -31,7 +31,7 @@ public final class SplashFactory implements Factory<SplashPresenter> {
      */
     public static SplashPresenter newInstance(Provider<WeakReference<Context>> contextRef){
         SplashPresenter instance = new SplashPresenter();
-        ContextRefInjector.injectContext(instance, contextRef.get());;
+        ContextRefInjector.injectContext(instance, contextRef.get());
         return instance;
     }
 

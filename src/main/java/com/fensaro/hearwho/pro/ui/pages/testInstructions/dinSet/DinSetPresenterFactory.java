@@ -31,7 +31,7 @@ public final class DinSetPresenterFactory implements Factory<DinSetPresenter> {
         return dinSetPresenter;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public DinSetPresenter get() {
         return newInstance(this.contextProvider);
     }

@@ -28,7 +28,7 @@ public final class ExplanationPresenterFactory implements Factory<ExplanationPre
 
     public static ExplanationPresenter newInstance(Provider<WeakReference<Context>> contextRef){
         ExplanationPresenter instance = new ExplanationPresenter();
-        ContextRefInjector.injectContext(instance, contextRef.get());;
+        ContextRefInjector.injectContext(instance, contextRef.get());
         return instance;
     }
 

@@ -32,7 +32,7 @@ public final class NoiseLevelViewModelFactory implements Factory<NoiseLevelViewM
         return noiseLevelViewModel;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public NoiseLevelViewModel get() {
         return newInstance(this.contextProvider);
     }

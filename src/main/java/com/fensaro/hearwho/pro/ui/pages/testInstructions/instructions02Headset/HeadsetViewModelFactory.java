@@ -31,7 +31,7 @@ public final class HeadsetViewModelFactory implements Factory<HeadsetViewModel> 
         return headsetViewModel;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public HeadsetViewModel get() {
         return newInstance(this.contextProvider);
     }

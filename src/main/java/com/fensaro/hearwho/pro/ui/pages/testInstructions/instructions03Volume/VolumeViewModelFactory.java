@@ -44,7 +44,7 @@ public final class VolumeViewModelFactory implements Factory<VolumeViewModel> {
         return volumeViewModel;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public VolumeViewModel get() {
         return newInstance(this.contextProvider, this.dinTestModelProvider, this.soundPoolProvider, this.weakContextProvider);
     }

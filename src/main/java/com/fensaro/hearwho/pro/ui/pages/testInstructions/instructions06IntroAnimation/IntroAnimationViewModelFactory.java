@@ -32,7 +32,7 @@ public final class IntroAnimationViewModelFactory implements Factory<IntroAnimat
         return introAnimationViewModel;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public IntroAnimationViewModel get() {
         return newInstance(this.contextProvider);
     }

@@ -35,7 +35,7 @@ public final class IntroStartPresenterFactory implements Factory<IntroStartPrese
         );
         // This is done after the constructor, so IntroStartPresenter sees its Context reference
         // only once construction has finished.
-        ContextRefInjector.injectContext(instance, contextRef.get());;
+        ContextRefInjector.injectContext(instance, contextRef.get());
         return instance;
     }
 

@@ -37,7 +37,7 @@ public final class Instructions09StartViewModelFactory implements Factory<Instru
         return instructions09StartViewModel;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Instructions09StartViewModel get() {
         return newInstance(this.dinTestModelProvider, this.weakContextProvider);
     }

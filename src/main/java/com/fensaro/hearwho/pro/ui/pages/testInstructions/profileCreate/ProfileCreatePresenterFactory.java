@@ -40,7 +40,7 @@ public final class ProfileCreatePresenterFactory implements Factory<ProfileCreat
                 testModel.get()
         );
         // The Context reference is attached after construction, so the constructor cannot use it.
-        ContextRefInjector.injectContext(instance, contextRef.get());;
+        ContextRefInjector.injectContext(instance, contextRef.get());
         return instance;
     }
 
